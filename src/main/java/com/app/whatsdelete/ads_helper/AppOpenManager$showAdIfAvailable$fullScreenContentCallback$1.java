@@ -1,0 +1,37 @@
+package com.app.whatsdelete.ads_helper;
+
+import androidx.datastore.DataStoreFile;
+
+import com.google.android.gms.ads.AdError;
+
+/**
+ * Full-screen callback for the app-open ad; it keeps isShowingAd and appOpenAd in step with what
+ * is on screen.
+ */
+public final class AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1 extends DataStoreFile {
+    public final AppOpenManager this$0;
+
+    public AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1(AppOpenManager appOpenManager) {
+        super();
+        this.this$0 = appOpenManager;
+    }
+
+    @Override // androidx.datastore.DataStoreFile
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenManager appOpenManager = this.this$0;
+        appOpenManager.appOpenAd = null;
+        appOpenManager.isShowingAd = false;
+        // The shown ad is dropped and a new one requested so the next start has one ready.
+        appOpenManager.fetchAd();
+    }
+
+    @Override // androidx.datastore.DataStoreFile
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    @Override // androidx.datastore.DataStoreFile
+    public final void onAdShowedFullScreenContent() {
+        // From here onStart fetches rather than showing a second ad.
+        this.this$0.isShowingAd = true;
+    }
+}

@@ -1,0 +1,122 @@
+package com.app.whatsdelete.ads_helper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.transition.ViewUtilsBase;
+
+import com.google.android.gms.ads.internal.client.zzdw;
+import com.google.android.gms.common.internal.zai;
+import com.google.android.gms.internal.ads.zzavu;
+
+import java.util.Collections;
+import java.util.Date;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Shows an app-open ad when the process starts, using the activity last started or resumed.
+ */
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public zzavu appOpenAd;
+    public Activity currentActivity;
+    public boolean isShowingAd;
+    public long loadTime;
+
+    public final void fetchAd() {
+        if (ViewUtilsBase.isPremium) {
+            return;
+        }
+        if (isAdAvailable()) {
+            return;
+        }
+        new AppOpenManager$fetchAd$1(this);
+        zzdw request = (zzdw) new zai(10).zaa;
+        Date requestDate = request.zzg;
+        Collections.unmodifiableSet(request.zza);
+        Collections.unmodifiableMap(request.zzc);
+        Collections.unmodifiableSet(request.zzd);
+        Collections.unmodifiableSet(request.zzf);
+        throw null;
+    }
+
+    public final boolean isAdAvailable() {
+        // An ad counts as available for 14400000 ms (4 hours) after loadTime; an older or null ad
+        // triggers a new fetch.
+        return appOpenAd != null && new Date().getTime() - this.loadTime < 14400000;
+    }
+
+    @OnLifecycleEvent(Lifecycle$Event.ON_START)
+    public final void onStart() {
+        Log.e("openApp", "OnStart Called");
+        if (ViewUtilsBase.isPremium) {
+            return;
+        }
+        // While an ad is on screen, or none is fresh, fetch instead of showing, so two ads never
+        // stack.
+        if (this.isShowingAd || !isAdAvailable()) {
+            fetchAd();
+        } else {
+            AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1 fullScreenContentCallback = new AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1(this);
+            zzavu ad = this.appOpenAd;
+            if (ad != null) {
+                // The callback is attached before show() so dismissal and display events reach
+                // this manager.
+                ad.zzd.zza = fullScreenContentCallback;
+            }
+            if (ad != null) {
+                Activity activity = this.currentActivity;
+                // Throws if no activity has started or resumed since the last destroy cleared
+                // currentActivity.
+                LazyKt__LazyKt.checkNotNull(activity);
+                ad.show(activity);
+            }
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        // Cleared on any activity destroy, whichever activity it was.
+        this.currentActivity = null;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        // Both resume and start record the activity, so show() gets the foreground one.
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        LazyKt__LazyKt.checkNotNullParameter(bundle, "p1");
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.whatsdelete.ads_helper;
+
+/**
+ * Interface with no methods, so implementers must provide nothing.
+ */
+public interface InterstitialClass$Companion$ActionOnAdClosedListener {
+}

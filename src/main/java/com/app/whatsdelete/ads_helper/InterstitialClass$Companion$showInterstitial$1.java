@@ -1,0 +1,27 @@
+package com.app.whatsdelete.ads_helper;
+
+import _COROUTINE.ArtificialStackFrames;
+
+import androidx.datastore.DataStoreFile;
+import androidx.room.Room;
+
+import com.google.android.gms.ads.AdError;
+
+/**
+ * Show callback for the interstitial; dismissal and failure both clear the ad and continue the
+ * flow.
+ */
+public final class InterstitialClass$Companion$showInterstitial$1 extends DataStoreFile {
+    @Override // androidx.datastore.DataStoreFile
+    public final void onAdDismissedFullScreenContent() {
+        Room.mInterstitialAd = null;
+        ArtificialStackFrames.performAction();
+    }
+
+    @Override // androidx.datastore.DataStoreFile
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Room.mInterstitialAd = null;
+        // Runs the action even when display fails, so the user is not left waiting.
+        ArtificialStackFrames.performAction();
+    }
+}

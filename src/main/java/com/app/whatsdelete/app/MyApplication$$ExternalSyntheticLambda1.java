@@ -1,0 +1,17 @@
+package com.app.whatsdelete.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.LazyKt__LazyKt;
+
+/**
+ * Receives the topic subscription result and only null-checks it.
+ */
+public final /* synthetic */ class MyApplication$$ExternalSyntheticLambda1 implements OnCompleteListener {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        // Throws if the task is null; success or failure is otherwise ignored.
+        LazyKt__LazyKt.checkNotNullParameter(task, "it");
+    };
+}

@@ -1,0 +1,4 @@
+package com.app.whatsdelete.interfaces;
+
+public interface RecyclerClickListener {
+}

@@ -1,0 +1,455 @@
+package com.app.whatsdelete.interfaces
+
+import android.content.Context.MODE_PRIVATE
+import android.database.sqlite.SQLiteCantOpenDatabaseException
+import android.database.sqlite.SQLiteOpenHelper
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.appcompat.view.ActionMode
+import androidx.recyclerview.widget.RecyclerView
+import com.app.whatsdelete.adapters.GalleryAdapter
+import com.app.whatsdelete.adapters.HomeAdapter
+import com.app.whatsdelete.adapters.MessageAdapter
+import com.app.whatsdelete.adapters.SavedAdaptor
+import com.app.whatsdelete.adapters.VideoAdapter
+import com.app.whatsdelete.db.DB
+import com.app.whatsdelete.ui.activities.sms.SMSActivity
+import com.app.whatsdelete.ui.fragments.ImagesFragment
+import com.app.whatsdelete.ui.fragments.MessageFragment
+import com.app.whatsdelete.ui.fragments.VideosFragment
+import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
+import com.app.whatsdelete.ui.fragments.status.SavedFragment
+import java.io.File
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
+
+/**
+ * One ActionMode.Callback serves six screens; the constructor used fixes classId, and every
+ * callback below branches on it to pick which screen's static or fresh instance state it reads and
+ * clears.
+ */
+class ToolbarActionModeCallback : ActionMode.Callback {
+
+    /**
+     * 0 home, 1 documents, 2 images, 3 messages, 4 status, 5 videos; onActionItemClicked and
+     * onDestroyActionMode route any value outside 0 to 4 to the videos branch.
+     */
+    private val classId: Int
+    /**
+     * Held so onDestroyActionMode can clear the selection; each branch casts it back to the type
+     * its constructor took, so classId and the adapter type must stay paired.
+     */
+    private val adapter : RecyclerView.Adapter<*>
+
+
+    constructor(mAdapter: HomeAdapter) {
+        this.classId = 0
+        this.adapter = mAdapter
+    }
+
+    constructor(mAdapter: MessageAdapter) {
+        this.classId = 3
+        this.adapter = mAdapter
+    }
+    // The extra parameter only selects the images variant of the gallery callback
+    constructor(mAdapter: GalleryAdapter, variant: Int) {
+        this.classId = 2
+        this.adapter = mAdapter
+    }
+    constructor(mAdapter: GalleryAdapter) {
+        this.classId = 1
+        this.adapter = mAdapter
+    }
+
+    constructor(mAdapter: VideoAdapter) {
+        this.classId = 5
+        this.adapter = mAdapter
+    }
+    constructor(mAdapter: SavedAdaptor) {
+        this.classId = 4
+        this.adapter = mAdapter
+    }
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        when(classId){
+            0 -> { // Home
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+            }
+            1 -> { // Documents
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+            }
+            3->{ // Messages
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+
+            }
+            5->{ // Videos
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+
+            }
+            2->{ // Images
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+
+            }
+            4->{ // Status
+
+                mode.menuInflater.inflate(R.menu.delete_item_menu, menu)
+                return true
+
+            }
+        }
+        return true
+    }
+
+    /**
+     * Forcing the delete item into the bar keeps it from falling into the overflow menu; returning
+     * true tells ActionMode the menu changed.
+     */
+    override fun onPrepareActionMode(mode: ActionMode?, menu: Menu): Boolean {
+        when(classId){
+            0 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+            1 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+            3 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+            5 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+            2 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+            4 -> {
+                menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                return true
+            }
+
+        }
+        return true
+    }
+
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        when(classId){
+            0 ->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = MessageFragment()
+                        try {
+                            val sharedPreferences = mainActivity.context1.getSharedPreferences("com.example.storage", MODE_PRIVATE)
+                            val editor = sharedPreferences.edit()
+                            val selected = mainActivity.adapter.selectedIds
+                            val listOfNames = mainActivity.adapter.listNames
+
+                            val dB = DB(mainActivity.context1)
+                            // Every name is deleted from the database first, and for names ending
+                            // in "whatsmsg" the shared-preferences counter under the name without
+                            // that suffix is reset to 0.
+                            for (i in listOfNames){
+                                dB.removeChat(i)
+                                dB.count(i)
+                                if (i.endsWith("whatsmsg")){
+                                    // For "Alicewhatsmsg" the key becomes "Alice", matching the
+                                    // key the sort below reads.
+                                    val i1 = i.substring(0, i.lastIndexOf("whatsmsg"))
+                                    editor.putInt(i1, 0).apply()
+                                }
+                            }
+                            // Captures all selected ids with a loop
+                            for (i in selected.size() - 1 downTo 0) {
+                                if (selected.valueAt(i)) {
+                                    mainActivity.list.clear()
+                                    // Reloads from the database after deletion so removed chats no
+                                    // longer appear.
+                                    mainActivity.list = dB.nameList
+
+                                    // Orders by the stored counter, highest first (time2 compared
+                                    // to time1); names with no stored value count as 0.
+                                    val list = mainActivity.list.sortedWith { p0, p1 ->
+                                        val time1 = if (p0.endsWith("whatsmsg")) {
+                                            p0.substring(0, p0.lastIndexOf("whatsmsg"))
+                                        } else {
+                                            p0
+                                        }
+
+                                        val time2 = if (p1.endsWith("whatsmsg")) {
+                                            p1.substring(0, p1.lastIndexOf("whatsmsg"))
+                                        } else {
+                                            p1
+                                        }
+
+                                        sharedPreferences.getInt(time2, 0).compareTo(sharedPreferences.getInt(time1, 0))
+                                    }
+                                    // A new adapter is built on the sorted list and attached so
+                                    // the recycler view shows the reloaded data.
+                                    mainActivity.adapter = HomeAdapter(mainActivity.context1, list)
+                                    mainActivity.recyclerView.adapter = mainActivity.adapter
+                                    mainActivity.adapter.notifyDataSetChanged()
+                                }
+                            }
+                            // Clearing the name list before finishing the mode leaves the next
+                            // selection starting empty.
+                            if (mainActivity.mActionMode != null) {
+                                listOfNames.clear()
+                                mainActivity.mActionMode!!.finish()
+                            }
+                        } catch (e: Exception) {
+                            // Any failure while deleting or reloading is only logged, and the
+                            // action mode is then left open.
+                            Log.e("TAG", "deleteRows: ")
+                        }
+                    }
+                }
+                return false
+            }
+            1->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = DocumentFragment()
+                        val selected = DocumentFragment.adapter.getSelectedIds()
+                        val listOfDocuments = DocumentFragment.adapter.listPhotos
+                        // Files are deleted by path; paths that no longer exist are skipped
+                        // without error.
+                        for (i in listOfDocuments) {
+                            val file = File(i)
+                            if (file.exists()) {
+                                file.delete()
+                            }
+                        }
+                        // Captures all selected ids with a loop
+                        for (i in selected.size() - 1 downTo 0) {
+                            if (selected.valueAt(i)) {
+                                // Refresh the list
+                                mainActivity.listData()
+                            }
+                        }
+                        if (DocumentFragment.mActionMode != null) {
+                            listOfDocuments.clear()
+                            DocumentFragment.mActionMode!!.finish()
+                        }
+                    }
+                }
+                return false
+            }
+            2->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = ImagesFragment()
+                        val selected = ImagesFragment.adapter.getSelectedIds()
+                        val listOfImages =  ImagesFragment.adapter.listPhotos
+                        for (i in listOfImages) {
+                            val file = File(i)
+                            if (file.exists()) {
+                                file.delete()
+                                // One toast appears for each file actually deleted, so deleting
+                                // many files stacks many toasts.
+                                Toast.makeText(
+                                    ImagesFragment.context1,
+                                    "Successfully Deleted",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
+                        }
+
+                        // Captures all selected ids with a loop
+                        for (i in selected.size() - 1 downTo 0) {
+                            if (selected.valueAt(i)) {
+                                mainActivity.listAllImages()
+                            }
+                        }
+                        if (ImagesFragment.mActionMode != null) {
+                            listOfImages.clear()
+                            ImagesFragment.mActionMode!!.finish()
+                        }
+                    }
+                }
+                return false
+            }
+            3->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = SMSActivity()
+                        val selected = mainActivity.adapter.selectedIds
+                        val listOfMessages = mainActivity.adapter.listMessages
+
+                        // The editor is set before the loop because each deletion below writes the
+                        // new count through it.
+                        mainActivity.editor = mainActivity.context!!.getSharedPreferences("com.example.storage", MODE_PRIVATE).edit()
+
+                        for (i in listOfMessages){
+                            // A helper and database are opened and closed for each message, so
+                            // each DELETE is committed before the count is read again.
+                            val db : SQLiteOpenHelper = DB(mainActivity.context!!)
+                            val sqLiteDatabase = db.writableDatabase
+                            sqLiteDatabase.execSQL("DELETE FROM SMS WHERE SMS= ?", arrayOf<Any?>(i))
+                            sqLiteDatabase.close()
+                            // The remaining message count for this chat is stored both in
+                            // HomeAdapter.new_ and under the chat name in shared preferences.
+                            HomeAdapter.new_ = DB(mainActivity.context!!).count(mainActivity.name)
+                            mainActivity.editor.putInt(mainActivity.name,DB(mainActivity.context!!).count(mainActivity.name)).apply()
+                        }
+
+                        // Captures all selected ids with a loop
+                        for (i in selected.size() - 1 downTo 0) {
+                            if (selected.valueAt(i)) {
+                                mainActivity.list.clear()
+                                try {
+                                    mainActivity.list = DB(mainActivity.context!!).getMessage(mainActivity.stringExtra)
+                                } catch (e : SQLiteCantOpenDatabaseException){
+                                    mainActivity.list = arrayListOf()
+                                }
+                                // An empty result keeps the old adapter, so the last deleted
+                                // message may stay on screen.
+                                if (mainActivity.list.isNotEmpty()){
+                                    mainActivity.adapter = MessageAdapter(mainActivity,mainActivity.list)
+                                    (mainActivity.binding.zzj as RecyclerView).adapter = mainActivity.adapter
+                                }
+                            }
+                        }
+                        if (mainActivity.mActionMode != null) {
+                            listOfMessages.clear()
+                            mainActivity.mActionMode!!.finish()
+                        }
+                    }
+                }
+                // Every branch returns false whether or not the delete ran, reporting the click as
+                // unhandled.
+                return false
+            }
+            4->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = SavedFragment()
+                        val selected = SavedFragment.adapter.selectedIds
+                        val listOfSavedPhotos = SavedFragment.adapter.listPhotos
+                        for (i in listOfSavedPhotos) {
+                            val file = File(i)
+                            if (file.exists()) {
+                                file.delete()
+                                // As with images, one toast per deleted file.
+                                Toast.makeText(
+                                    SavedFragment.context1,
+                                    "Successfully Deleted",
+                                    Toast.LENGTH_LONG
+                                ).show()
+                            }
+                        }
+                        // Captures all selected ids with a loop
+                        for (i in selected.size() - 1 downTo 0) {
+                            if (selected.valueAt(i)) {
+                                mainActivity.getData()
+                            }
+                        }
+                        if (SavedFragment.mActionMode != null) {
+                            listOfSavedPhotos.clear()
+                            SavedFragment.mActionMode!!.finish()
+                        }
+                    }
+                }
+                return false
+            }
+            else->{
+                when (item.itemId) {
+                    R.id.action_delete -> {
+                        val mainActivity = VideosFragment()
+                        val listOfVideos = VideosFragment.adapter.listVideos
+                        for (i in listOfVideos) {
+                            val file = File(i)
+                            if (file.exists()) {
+                                file.delete()
+                            }
+                        }
+                        // Unlike the other media branches, one toast is shown after the loop, even
+                        // when no file existed.
+                        Toast.makeText(
+                            VideosFragment.context1,
+                            "Successfully Deleted",
+                            Toast.LENGTH_LONG
+                        ).show()
+                        if (VideosFragment.mActionMode != null) {
+                            // The list is cleared and reloaded before finish so
+                            // onDestroyActionMode sees an up-to-date list.
+                            listOfVideos.clear()
+                            mainActivity.listAllVideos()
+                            VideosFragment.mActionMode!!.finish()
+                        }
+                    }
+                }
+                return false
+            }
+        }
+    }
+
+    /**
+     * Clears the adapter's selection and drops the stored action mode so a new one can start; the
+     * cast must match the adapter the constructor stored for this classId.
+     */
+    override fun onDestroyActionMode(mode: ActionMode?) {
+        when(classId){
+            0 ->{
+                val hA = adapter as HomeAdapter
+                hA.removeSelection()
+                val main = MessageFragment()
+                if (main.mActionMode != null) {
+                    main.mActionMode = null
+                }
+            }
+            1->{
+                val mainActivity = adapter as GalleryAdapter
+                mainActivity.removeSelection()
+                val main = DocumentFragment()
+                if (DocumentFragment.mActionMode != null) {
+                    DocumentFragment.mActionMode = null
+                }
+            }
+            2->{
+                val mainActivity = adapter as GalleryAdapter
+                mainActivity.removeSelection()
+                val main = ImagesFragment()
+                if (ImagesFragment.mActionMode != null) {
+                    ImagesFragment.mActionMode = null
+                }
+            }
+            3->{
+                val mA = adapter as MessageAdapter
+                mA.removeSelection()
+                val main = SMSActivity()
+                if (main.mActionMode != null) {
+                    main.mActionMode = null
+                }
+            }
+            4->{
+                val sA = adapter as SavedAdaptor
+                sA.removeSelection()
+                val main = SavedFragment()
+                if (SavedFragment.mActionMode != null) {
+                    SavedFragment.mActionMode = null
+                }
+            }
+            else->{
+                val vA = adapter as VideoAdapter
+                vA.removeSelection()
+                val main = VideosFragment()
+                if (VideosFragment.mActionMode != null) {
+                    VideosFragment.mActionMode = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.app.whatsdelete.ui.activities.videoviewer
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.MediaController
+import android.widget.Toast
+import android.widget.VideoView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.util.DBUtil
+import androidx.transition.ViewUtilsBase
+
+import com.app.whatsdelete.interfaces.VideoPlayerClick
+
+import java.io.File
+
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
+
+class VideoViewerActivity : AppCompatActivity() {
+
+    companion object {
+        private val fileCopier: ViewUtilsBase = ViewUtilsBase(27, 0)
+    }
+
+    private var mPath: String? = ""
+    private var videoPath: String? = ""
+    private var package_name: String? = ""
+    private var position = 0
+    private lateinit var videoView: VideoView
+
+
+    /**
+     * Copies a file, or a whole directory tree, into dstDir under the source's own name. Any
+     * failure is only printed, so the caller never learns whether the copy succeeded.
+     */
+    fun copyFileOrDirectory(srcDir: String?, dstDir: String?) {
+        try {
+            val src = File(srcDir!!)
+            val dst = File(dstDir, src.name)
+            // For a directory, each child is copied into dst by recursion, so the nested layout is
+            // rebuilt under dstDir/<name>.
+            if (src.isDirectory) {
+                val files: Array<String> = src.list()!!
+                for (file in files) {
+                    val src1 = File(src, file).path
+                    copyFileOrDirectory(src1, dst.path)
+                }
+            } else {
+                try {
+                    // This inner catch takes any Throwable, so one failing file does not stop its
+                    // sibling files from being copied.
+                    fileCopier.copyFile(src, dst)
+                } catch (t: Throwable) {
+                    t.printStackTrace()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_video_viewer)
+        videoView = findViewById(R.id.video_view)
+        findViewById<ImageView>(R.id.back).setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        // mPath is read before the intent check and is what the share and re-post buttons send.
+        mPath = intent.getStringExtra("mPath")
+        if (intent != null) {
+            videoPath = intent.getStringExtra("video")
+            intent.getStringExtra("type")
+            intent.getStringExtra("type")
+            package_name = intent.getStringExtra("pack")
+            videoView.setVideoPath(videoPath)
+            videoView.start()
+        }
+
+        videoView.setMediaController(MediaController(this))
+        try {
+            videoView.setOnPreparedListener(VideoPlayerClick(this))
+        } catch (ignored: Exception) {
+        }
+
+
+
+
+
+
+        // save code
+        findViewById<LinearLayout>(R.id.btn_download).setOnClickListener {
+            val mPath = intent.getStringExtra("mPath")
+            val mName = intent.getStringExtra("mName")
+            checkFolder()
+            // On API 30 (R) and newer the file goes through DBUtil.moveFile and a media scan by
+            // name. Older versions copy it into the fixed Statuses folder.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                try {
+                    val origPath = Uri.parse(mPath).toString()
+                    DBUtil.moveFile(this, origPath)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                scanFile(this, mName!!)
+            } else {
+                copyFileOrDirectory(
+                    mPath,
+                    "/storage/emulated/0/Download/WhatsDelete/Statuses/"
+                )
+            }
+            // This toast shows on every tap, because the failures above are caught and only
+            // printed.
+            Toast.makeText(this, "Saved to gallery successfully!", Toast.LENGTH_LONG).show()
+        }
+
+
+
+
+
+
+        // share
+        findViewById<LinearLayout>(R.id.btn_share).setOnClickListener {
+            try {
+                val share = Intent()
+                share.action = Intent.ACTION_SEND
+                share.putExtra(Intent.EXTRA_TEXT, "")
+                share.putExtra(
+                    Intent.EXTRA_STREAM,
+                    Uri.parse(mPath)
+                )
+                share.type = "video/mp4"
+                // The read grant lets the chosen app open the URI it receives in EXTRA_STREAM.
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(share, "Share Via"))
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+        }
+
+
+
+
+
+
+        // share to whats app
+        findViewById<LinearLayout>(R.id.btn_re_post).setOnClickListener {
+            shareViaWhatsApp("video/mp4", mPath, package_name)
+        }
+    }
+
+
+    /**
+     * Playback restarts on every resume, including after returning from the share chooser.
+     */
+    override fun onResume() {
+        videoView.start()
+        super.onResume()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The key "Position" must match the one written in onSaveInstanceState.
+        position = savedInstanceState.getInt("Position")
+        videoView.seekTo(position)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The position in milliseconds is stored before pausing, so the saved value is where
+        // playback actually stopped.
+        outState.putInt("Position", videoView.currentPosition)
+        videoView.pause()
+    }
+}

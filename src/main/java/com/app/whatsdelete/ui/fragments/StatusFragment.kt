@@ -1,0 +1,209 @@
+package com.app.whatsdelete.ui.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.documentfile.provider.TreeDocumentFile
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.util.DBUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.transition.ViewOverlayApi14
+import com.app.whatsdelete.adapters.StoryAdapter
+import com.app.whatsdelete.interfaces.ItemClick
+import com.app.whatsdelete.models.StoryModel
+import com.app.whatsdelete.utils.SetupArray
+import java.io.File
+import java.util.Arrays
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
+
+class StatusFragment : Fragment() {
+
+    var recyclerView: RecyclerView? = null
+    var recyclerLayout: SwipeRefreshLayout? = null
+    lateinit var noData: TextView
+    var namedataprefs: String? = null
+    lateinit var files: Array<File?>
+    var filesList: ArrayList<StoryModel>? = ArrayList()
+    /**
+     * Rebuilds filesList from scratch on every call. On Android 11+ it reads the tree URI stored
+     * under "whatsapp1"; on older versions it lists two fixed status folders on external storage.
+     */
+    fun getData(): ArrayList<StoryModel>? {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (filesList != null) {
+                filesList = ArrayList()
+            }
+            try {
+                val files = getFromSdcard()
+                // A null result from getFromSdcard throws here. The catch below then returns
+                // whatever was added so far, which is an empty list.
+                for (uri in files!!.indices) {
+                    val storyModel = StoryModel()
+                    val file = files[uri].uri
+
+                    storyModel.uri = file
+                    storyModel.path = files[uri].uri.toString()
+                    storyModel.filename = files[uri].uri.lastPathSegment
+                    // Skips the .nomedia marker and empty URIs so only media entries reach the
+                    // adapter.
+                    if (!files[uri].uri.toString().contains(".nomedia") && files[uri].uri
+                            .toString() != ""
+                    ) {
+                        filesList!!.add(storyModel)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            if (filesList != null) {
+                filesList = ArrayList()
+            }
+            val preferences =
+                requireContext().getSharedPreferences(
+                    "whatsapp_pref",
+                    Activity.MODE_PRIVATE
+                )
+            preferences.getString("whatsapp", "main")
+            val path =
+                Environment.getExternalStorageDirectory()
+                    .absolutePath + "/WhatsApp/Media/.Statuses"
+            val directory = File(path)
+            val path1 =
+                Environment.getExternalStorageDirectory()
+                    .absolutePath + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
+            val directory1 = File(path1)
+            // A missing or unreadable folder yields a single File(""). It is dropped below by the
+            // empty-path check.
+            val files = if (directory.listFiles() != null) directory.listFiles() else arrayOf(
+                File("")
+            )
+            val mutableListOf =
+                files.toMutableList<File>()
+            val files1 =
+                if (directory1.listFiles() != null) directory1.listFiles() else arrayOf(
+                    File("")
+                )
+            mutableListOf.addAll(files1.toMutableList())
+            this.files = arrayOfNulls(mutableListOf.size)
+            // Copies the merged list into the nullable array so the newest-first sort can run on
+            // both folders together.
+            Arrays.setAll(this.files, SetupArray(mutableListOf))
+            try {
+                // newest statuses first
+                Arrays.sort(this.files, compareByDescending<File?> { it?.lastModified() })
+                for (uri in this.files.indices) {
+                    val storyModel = StoryModel()
+                    val uri1 = this.files[uri]
+                    storyModel.uri = Uri.fromFile(uri1)
+                    storyModel.path = this.files[uri]!!.absolutePath
+                    storyModel.filename = uri1!!.name
+                    // Removes the File("") placeholders and the .nomedia marker.
+                    if (uri1.name != ".nomedia" && uri1.path != "") {
+                        filesList!!.add(storyModel)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        return filesList
+    }
+
+    /**
+     * Returns null when the stored tree URI is not an existing directory. It also returns null
+     * without read permission (flag 1 is FLAG_GRANT_READ_URI_PERMISSION; 0 means granted) or when
+     * the tree is not writable.
+     */
+    fun getFromSdcard(): Array<ViewOverlayApi14>? {
+        var files: Array<ViewOverlayApi14>? = null
+        val context: Context = requireContext()
+        val parse = Uri.parse(namedataprefs)
+        val buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(
+            parse,
+            DocumentsContract.getTreeDocumentId(parse)
+        )
+        val docuemnt = TreeDocumentFile(
+            null,
+            context,
+            buildDocumentUriUsingTree,
+            0
+        )
+        // This runs before listFiles() because listing a missing document would give nothing
+        // useful.
+        if (!DBUtil.exists(context, buildDocumentUriUsingTree)) {
+            return null
+        }
+        val str2 = DBUtil.getRawType(context, buildDocumentUriUsingTree)
+        if ("vnd.android.document/directory" != str2 || context.checkCallingOrSelfUriPermission(
+                buildDocumentUriUsingTree,
+                1
+            ) != 0 || TextUtils.isEmpty(str2) || !DBUtil.canWrite(context, buildDocumentUriUsingTree)
+        ) {
+            return null
+        }
+        files = docuemnt.listFiles()
+        return files
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        val v: View =
+            inflater.inflate(R.layout.fragment_status, container, false)
+        recyclerView =
+            v.findViewById(R.id.recycler_view)
+        recyclerLayout = v.findViewById(R.id.swipeRecyclerViewlayout)
+        noData = v.findViewById(R.id.noData)
+        // An empty default means no folder has been picked yet. Parsing it fails in getFromSdcard,
+        // which getData catches, so the list is empty.
+        namedataprefs =
+            requireContext().getSharedPreferences(
+                "whatsapp_pref",
+                Activity.MODE_PRIVATE
+            ).getString("whatsapp1", "")
+        setUpRecyclerView()
+        // Pull to refresh is delegated to ItemClick, which holds this fragment.
+        recyclerLayout!!.setOnRefreshListener(
+            ItemClick(
+                this
+            )
+        )
+        return v
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so files added while the fragment was paused appear.
+        setUpRecyclerView()
+    }
+
+    /**
+     * setup RecyclerView
+     */
+    fun setUpRecyclerView() {
+        // getData is called twice here, so the directory is listed twice. The adapter receives the
+        // second result.
+        if (getData()!!.isNotEmpty()) {
+            val storyAdapter =
+                StoryAdapter.new(
+                    requireContext() as Activity,
+                    getData()!!
+                )
+            recyclerView!!.adapter = storyAdapter
+        } else {
+            // The no-data text is only made visible here and is never hidden again by this method.
+            noData.visibility = View.VISIBLE
+        }
+    }
+}

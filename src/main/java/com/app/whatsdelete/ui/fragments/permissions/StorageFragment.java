@@ -1,0 +1,21 @@
+package com.app.whatsdelete.ui.fragments.permissions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.LazyKt__LazyKt;
+
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
+
+// layout: fragment_storage
+public final class StorageFragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        LazyKt__LazyKt.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_storage, container, false);
+    }
+}

@@ -1,0 +1,111 @@
+package com.app.whatsdelete.utils
+
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.util.Log
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.google.android.gms.ads.internal.util.zzs
+import com.google.android.gms.internal.ads.zzbzs
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+
+/**
+ * Both constructors take the same two values in opposite order and only store them.
+ */
+class DeletedFiles : zzbzs {
+    val context:Context
+    val path:String
+    constructor(path:String,context:Context){
+        this.path=path
+        this.context=context
+    }
+
+     // Copies the cached ".temp" copy of the file back into the app folder, without the ".temp" suffix
+     fun DeleteFiles(){
+        var lpah:String=this.path
+        var fpath:File = File(lpah + ".temp")
+        var ftempimage: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
+        if (!ftempimage.exists()) {
+            ftempimage.mkdirs()
+        }
+        // Looks up the copy saveFiles wrote, which keeps the original name plus ".temp".
+        var npah: File = File(ftempimage.path + "/" + fpath.name)
+        if (npah.exists()) {
+            try {
+                var mediaStorageDir: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg")
+                val name: String = fpath.name
+                // The name always ends in ".temp", so a last dot exists; "a.jpg.temp" gives
+                // "a.jpg".
+                var ffname = name.substring(0, name.lastIndexOf("."))
+                var inputStream: FileInputStream= FileInputStream(npah)
+                var targetFile = File(mediaStorageDir.path + "/" + ffname)
+                var outputStream = FileOutputStream(targetFile)
+                val buffer = ByteArray(1024)
+                // read returns -1 at end of stream, which ends the loop.
+                var length: Int = inputStream.read(buffer)
+                while (length > 0) {
+                    outputStream.write(buffer, 0, length)
+                    length = inputStream.read(buffer)
+                }
+                outputStream.close()
+                // The "photos_frag" broadcast is sent only after the copy finished without an
+                // exception.
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("photos_frag"))
+            } catch (e: Exception) {
+
+            }
+        }
+    }
+    // Caches a copy of the file as "<name>.temp" in the hidden temp folder
+    fun saveFiles() {
+        var lpah:String=this.path
+        try {
+            var fpath = File(lpah)
+            // A missing source throws here, before the existence logs, and is logged by the catch
+            // below.
+            var inputStream: InputStream = FileInputStream(fpath)
+            if (fpath.exists()){
+                Log.d("avinglog","file exitst")
+            }else{
+                Log.d("avinglog","file not exitst")
+            }
+            var ftempimage: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
+            if (!ftempimage.exists()) {
+                ftempimage.mkdirs()
+            }
+            // The ".temp" suffix lets DeleteFiles locate this copy from the same path.
+            var npah: File = File(ftempimage.path + "/" + fpath.name +".temp")
+            Log.d("avinglog"," file  temp "+npah.path)
+            val output: OutputStream = FileOutputStream(npah)
+                val buffer = ByteArray(1024)
+                 var length: Int = inputStream.read(buffer)
+                while (length > 0) {
+                    output.write(buffer, 0, length)
+                    length = inputStream.read(buffer)
+                }
+                output.flush()
+                output.close()
+            Log.d("avinglog"," file "+lpah)
+        } catch (e: Exception) {
+            Log.d("avinglog"," error "+e.toString() +lpah)
+        }
+    }
+    constructor(context:Context,path:String){
+        this.context=context
+        this.path=path
+    }
+    /**
+     * Passes the stored context and path along with value, and always reports true.
+     */
+    override fun zza(value: String?): Boolean {
+        zzs.zzI(context,path,value)
+        return true
+    }
+}
