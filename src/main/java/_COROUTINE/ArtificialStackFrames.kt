@@ -34,13 +34,13 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
 import androidx.profileinstaller.ProfileInstaller
 import androidx.room.Room
-import androidx.work.BackoffPolicy
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
 import com.airbnb.lottie.value.Keyframe
 import com.app.whatsdelete.LanguagesActivity
 import com.app.whatsdelete.MainActivity
 import com.app.whatsdelete.MainActivityOnCreateListener
+import com.app.whatsdelete.ads_helper.AdTimerClass
 import com.app.whatsdelete.ads_helper.AdTimerEligibilityTask
 import com.app.whatsdelete.ads_helper.InterstitialLoadCallback
 import com.app.whatsdelete.services.MyService
@@ -68,11 +68,11 @@ import org.apache.commons.io.filefilter.WildcardFileFilter
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
-open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKeyframeAnimation.KeyframesWrapper {
+open class ArtificialStackFrames {
 
     constructor(marker: ArtificialStackFramesExternalSyntheticIA0?)
 
-    constructor(utility: BackoffPolicy.EnumUnboxingLocalUtility?)
+    constructor()
 
     companion object {
 
@@ -286,9 +286,6 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
         fun injectIfNeededIn(activity: Activity) {
             // From API 29 the lifecycle events come from activity lifecycle callbacks; the report
             // fragment is still added on every level.
-            if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
-            }
             val manager: FragmentManager = activity.getFragmentManager()
             // The tag check keeps a second report fragment from being added when this is called
             // again for the same activity.
@@ -362,14 +359,14 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
 
             // While the first-click flag is set, a repeating task is scheduled with no delay and a
             // one-second period on a new Timer.
-            if (Lifecycle.isFirstTimeClicked) {
+            if (AdTimerClass.isFirstTimeClicked) {
                 val timer = Timer()
                 timer.scheduleAtFixedRate(AdTimerEligibilityTask(), 0, 1000)
             }
 
             // When the flag is clear, the closed-ad action runs at once with no ad. When it is set
             // but an interstitial is already held, nothing further happens here.
-            if (Lifecycle.isFirstTimeClicked) {
+            if (AdTimerClass.isFirstTimeClicked) {
                 if (Room.mInterstitialAd == null) {
                     val layout = LinearLayout(Room.mContext)
                     layout.orientation = LinearLayout.HORIZONTAL
@@ -511,11 +508,11 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
     /**
      * Always throws, so callers must not ask this wrapper for a keyframe.
      */
-    final override fun getCurrentKeyframe(): Keyframe {
+    fun getCurrentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
-    final override fun getEndProgress(): Float {
+    fun getEndProgress(): Float {
         return 1f
     }
 
@@ -524,21 +521,21 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
     }
 
 
-    final override fun getStartDelayProgress(): Float {
+    fun getStartDelayProgress(): Float {
         return 0f
     }
 
     /**
      * Always throws, so callers must not query cached values through this wrapper.
      */
-    final override fun isCachedValueEnabled(progress: Float): Boolean {
+    fun isCachedValueEnabled(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
     /**
      * Reports an empty keyframe set covering progress from 0 to 1, with no value changes.
      */
-    final override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return true
     }
 
@@ -546,7 +543,7 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
         return false
     }
 
-    final override fun isValueChanged(progress: Float): Boolean {
+    fun isValueChanged(progress: Float): Boolean {
         return false
     }
 
@@ -557,11 +554,11 @@ open class ArtificialStackFrames : ProfileInstaller.DiagnosticsCallback, BaseKey
         return baseInputConnection
     }
 
-    final override fun onDiagnosticReceived() {
+    fun onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    final override fun onResultReceived(resultCode: Int, resultData: Any?) {
+    fun onResultReceived(resultCode: Int, resultData: Any?) {
         // A code missing from the list below is logged with an empty message.
         var result: String? = ""
         when (resultCode) {

@@ -21,18 +21,11 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter$Callback;
-import androidx.documentfile.provider.TreeDocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.TypefaceEmojiSpan;
-import androidx.profileinstaller.ProfileInstaller$DiagnosticsCallback;
 import androidx.room.Room;
-import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Factory;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.work.impl.OperationImpl;
 
 import com.airbnb.lottie.network.DefaultLottieFetchResult;
@@ -42,7 +35,7 @@ import com.android.billingclient.api.zzaf;
 import com.android.billingclient.api.zzat;
 import com.android.billingclient.api.zzg;
 import com.android.billingclient.api.zzg$$ExternalSyntheticApiModelOutline0;
-import com.app.whatsdelete.inapp.BillingUtilsIAP$1;
+import com.app.whatsdelete.inapp.BillingUtilsIAPListener;
 import com.app.whatsdelete.ui.fragments.permissions.WhatsAppStorageFragment;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -58,12 +51,12 @@ import java.nio.channels.FileChannel;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 
-public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$DiagnosticsCallback, SupportSQLiteOpenHelper$Factory {
+public class ViewUtilsBase {
     public static ViewUtilsBase DEFAULT;
     public static BillingClientImpl billingClient;
     public static boolean isBillingReady;
@@ -147,7 +140,7 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
         // The billing client is static and created once per process. Later instances reuse it and
         // skip setup.
         if (billingClient == null) {
-            BillingUtilsIAP$1 listener = new BillingUtilsIAP$1(this, context);
+            BillingUtilsIAPListener listener = new BillingUtilsIAPListener(this, context);
             // Only checked when a client must be created; a null context is then rejected with
             // IllegalArgumentException.
             if (context == null) {
@@ -164,10 +157,10 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
      */
     public static void copyVideoFile(File file, File file2) {
         File parentFile = file2.getParentFile();
-        LazyKt__LazyKt.checkNotNull(parentFile);
+        Intrinsics.checkNotNull(parentFile);
         if (!parentFile.exists()) {
             File parentFile2 = file2.getParentFile();
-            LazyKt__LazyKt.checkNotNull(parentFile2);
+            Intrinsics.checkNotNull(parentFile2);
             parentFile2.mkdirs();
         }
         if (file2.exists()) {
@@ -181,9 +174,9 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
         FileChannel fileChannel = null;
         try {
             fileChannel = new FileInputStream(file).getChannel();
-            LazyKt__LazyKt.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
+            Intrinsics.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
             FileChannel channel2 = new FileOutputStream(file2).getChannel();
-            LazyKt__LazyKt.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
+            Intrinsics.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
             // The whole source, from position 0 up to its size at this moment, is transferred.
             channel2.transferFrom(fileChannel, 0L, fileChannel.size());
             try {
@@ -224,16 +217,16 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
     /**
      * Returns null when no tree URI is stored or any directory check fails.
      */
-    public static ViewOverlayApi14[] getFromSdcard() {
+    public static DocumentFile[] getFromSdcard() {
         String namedataprefs = WhatsAppStorageFragment.namedataprefs;
-        ViewOverlayApi14[] files = null;
+        DocumentFile[] files = null;
         if (namedataprefs != null) {
             Context context = WhatsAppStorageFragment.context1;
             Uri treeUri = Uri.parse(namedataprefs);
             // The tree URI is turned into the document URI of the tree's root directory.
             Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri,
                     DocumentsContract.getTreeDocumentId(treeUri));
-            TreeDocumentFile directory = new TreeDocumentFile(null, context, documentUri, 0);
+            DocumentFile directory = DocumentFile.fromTreeUri(context, documentUri);
             // list only an existing directory that can be read and written
             if (DBUtil.exists(context, documentUri)
                     && "vnd.android.document/directory".equals(DBUtil.getRawType(context, documentUri))
@@ -275,12 +268,12 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
      */
     public static void saveVideo(String sourcePath, String destinationDir) {
         try {
-            LazyKt__LazyKt.checkNotNull(sourcePath);
+            Intrinsics.checkNotNull(sourcePath);
             File file = new File(sourcePath);
             File target = new File(destinationDir, file.getName());
             if (file.isDirectory()) {
                 String[] children = file.list();
-                LazyKt__LazyKt.checkNotNull(children);
+                Intrinsics.checkNotNull(children);
                 // Each child recurses with the mirrored directory as its new destination, so
                 // nested folders keep their layout.
                 for (String child : children) {
@@ -301,7 +294,6 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
     public static boolean handleDeleteSurroundingText(InputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
         int start;
         int end;
-        Object lock = EmojiCompat.INSTANCE_LOCK;
         // Negative lengths and missing editable or connection are refused without editing.
         if (editable == null || inputConnection == null || beforeLength < 0 || afterLength < 0) {
             return false;
@@ -430,10 +422,10 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
         switch (i) {
             case 26:
                 File parentFile = file2.getParentFile();
-                LazyKt__LazyKt.checkNotNull(parentFile);
+                Intrinsics.checkNotNull(parentFile);
                 if (!parentFile.exists()) {
                     File parentFile2 = file2.getParentFile();
-                    LazyKt__LazyKt.checkNotNull(parentFile2);
+                    Intrinsics.checkNotNull(parentFile2);
                     parentFile2.mkdirs();
                 }
                 if (file2.exists()) {
@@ -447,9 +439,9 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
                 FileChannel fileChannel = null;
                 try {
                     fileChannel = new FileInputStream(file).getChannel();
-                    LazyKt__LazyKt.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
+                    Intrinsics.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
                     FileChannel channel2 = new FileOutputStream(file2).getChannel();
-                    LazyKt__LazyKt.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
+                    Intrinsics.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
                     channel2.transferFrom(fileChannel, 0L, fileChannel.size());
                     try {
                         fileChannel.close();
@@ -476,10 +468,10 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
                 return;
             default:
                 File parentFile3 = file2.getParentFile();
-                LazyKt__LazyKt.checkNotNull(parentFile3);
+                Intrinsics.checkNotNull(parentFile3);
                 if (!parentFile3.exists()) {
                     File parentFile4 = file2.getParentFile();
-                    LazyKt__LazyKt.checkNotNull(parentFile4);
+                    Intrinsics.checkNotNull(parentFile4);
                     parentFile4.mkdirs();
                 }
                 if (file2.exists()) {
@@ -493,9 +485,9 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
                 FileChannel fileChannel2 = null;
                 try {
                     fileChannel2 = new FileInputStream(file).getChannel();
-                    LazyKt__LazyKt.checkNotNullExpressionValue(fileChannel2, "FileInputStream(file).channel");
+                    Intrinsics.checkNotNullExpressionValue(fileChannel2, "FileInputStream(file).channel");
                     FileChannel channel4 = new FileOutputStream(file2).getChannel();
-                    LazyKt__LazyKt.checkNotNullExpressionValue(channel4, "FileOutputStream(file2).channel");
+                    Intrinsics.checkNotNullExpressionValue(channel4, "FileOutputStream(file2).channel");
                     channel4.transferFrom(fileChannel2, 0L, fileChannel2.size());
                     try {
                         fileChannel2.close();
@@ -521,19 +513,6 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
                 }
                 return;
         }
-    }
-
-    /**
-     * Builds a framework helper straight from the configuration's context, name, callback and
-     * no-backup flag.
-     */
-    @Override
-    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper$Configuration configuration) {
-        String name = configuration.name;
-        RoomOpenHelper callback = configuration.callback;
-        boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
-        Context context = configuration.context;
-        return new FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory);
     }
 
     /**
@@ -607,7 +586,7 @@ public class ViewUtilsBase implements MenuPresenter$Callback, ProfileInstaller$D
 
     public void setupConnection(Context context) {
         final BillingClientImpl billingClientImpl = billingClient;
-        BillingUtilsIAP$1 listener = new BillingUtilsIAP$1(this, context);
+        BillingUtilsIAPListener listener = new BillingUtilsIAPListener(this, context);
         // Each early return still reports a result to a new listener, so callers always get one
         // callback per call.
         if (billingClientImpl.isReady()) {

@@ -4,6 +4,7 @@
 // a test puts in ownedPurchases.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -75,6 +76,18 @@ public class BillingClientImpl {
             }
         }, timeoutMillis);
         return future;
+    }
+
+    /**
+     * Starts buying productId. Without a connection this reports SERVICE_DISCONNECTED; connected, it
+     * reports BILLING_UNAVAILABLE, as no Play Store purchase screen exists behind this stand-in.
+     */
+    public BillingResult launchBillingFlow(Activity activity, String productId) {
+        if (!isReady()) {
+            zzb.zzj("BillingClient", "Service disconnected.");
+            return zzat.zzm;
+        }
+        return zzat.zzc;
     }
 
     /** The handler results are delivered on: the main looper's. */

@@ -34,6 +34,22 @@ class DocumentAdapter {
         var currentDocument: DocumentModel? = null
         var currentPosition = 0
 
+        /** Shows the document at position: its name, type and icon, and whether it is selected. */
+        fun bindView(position: Int) {
+            currentPosition = position
+            val document = currentDocument!!.document!!
+            fileName.text = currentDocument!!.documentName
+            fileType.text = document.substringAfterLast('.', "").uppercase()
+            fileIcon.setImageResource(R.drawable.ic_document)
+            if (adapter.getSelectedIds().get(position)) {
+                if (document !in adapter.listPhotos) adapter.listPhotos.add(document)
+                selectedImage.setImageResource(R.drawable.selected_item)
+            } else {
+                adapter.listPhotos.remove(document)
+                selectedImage.setImageResource(R.drawable.screen_background_light_transparent)
+            }
+        }
+
         init {
             // A TextView only scrolls a marquee while selected, so this keeps long file names
             // moving instead of staying static.

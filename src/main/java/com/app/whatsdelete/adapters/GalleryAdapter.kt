@@ -27,7 +27,7 @@ import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.
 // classId 0 shows saved images, any other value shows documents
 class GalleryAdapter(
     activity: Activity,
-    val imageGallery: ArrayList<Any>,
+    val imageGallery: ArrayList<*>,
     val classId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -116,10 +116,8 @@ class GalleryAdapter(
         private fun setSelection(isSelected: Boolean) {
             try {
                 if (isSelected) {
-                    // Entries are only ever added here, on every bind of a selected row, so a row
-                    // rebound several times adds its path several times, and deselecting removes
-                    // nothing.
-                    adapter.listPhotos.add(currentImage.savedImages!!)
+                    // Each selected path is listed once; the else branch takes a deselected one out.
+                    if (currentImage.savedImages!! !in adapter.listPhotos) adapter.listPhotos.add(currentImage.savedImages!!)
                     selectedImage.bringToFront()
                     selectedImage.setImageResource(R.drawable.selected_item)
                     imgDelete.visibility = View.GONE
@@ -127,6 +125,7 @@ class GalleryAdapter(
                     imgSetAs.visibility = View.GONE
 
                 } else {
+                    adapter.listPhotos.remove(currentImage.savedImages)
                     selectedImage.setImageResource(R.drawable.screen_background_light_transparent)
                     imgDelete.visibility = View.VISIBLE
                     imgShare.visibility = View.VISIBLE
@@ -259,6 +258,7 @@ class GalleryAdapter(
     }
 
     fun removeSelection() {
+        listPhotos.clear()
         when (classId) {
             0 -> {
                 // A fresh array replaces the old one, so any reference previously returned by
@@ -272,6 +272,11 @@ class GalleryAdapter(
                 notifyDataSetChanged()
             }
         }
+    }
+
+    fun delete(position: Int) {
+        imageGallery.removeAt(position)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

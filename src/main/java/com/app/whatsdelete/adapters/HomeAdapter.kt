@@ -48,7 +48,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
         var count:Int
         val db : DB
         // The editor is created on every bind, but it is only applied when the row is clicked.
-        val  editor = context.getSharedPreferences("com.example.appprefs", Context.MODE_PRIVATE).edit()
+        val  editor = context.getSharedPreferences("com.example.storage", Context.MODE_PRIVATE).edit()
 
 
         db = DB(context)
@@ -110,8 +110,8 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
 
         if (selectedIds.get(position)) {
-            listNames.add(model.name)
-        }
+            if (model.name !in listNames) listNames.add(model.name)
+        } else listNames.remove(model.name)
 
         val color = if (selectedIds.get(position)) {
                 // The Long literal exceeds Int.MAX_VALUE, so toInt() is needed. As ARGB it is
@@ -135,11 +135,17 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         // Bind reads sharedPreferences, so it relies on this assignment. RecyclerView always
         // creates a holder before binding it.
-        sharedPreferences = context.getSharedPreferences("com.example.appprefs", Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences("com.example.storage", Context.MODE_PRIVATE)
 
         var mainGroup = inflater.inflate(R.layout.deleted_messages_list,viewGroup, false) as ViewGroup
 
         return DemoViewHolder(mainGroup)
+    }
+
+    fun removeSelection() {
+        selectedIds = SparseBooleanArray()
+        listNames.clear()
+        notifyDataSetChanged()
     }
 
 }

@@ -59,10 +59,9 @@ class MessageAdapter( context: Context,private val list : ArrayList<*>) : Recycl
 
 
         if (selectedIds.get(position)) {
-            // Each bind of a selected row appends its message. Nothing here removes entries or
-            // checks for duplicates.
-            listMessages.add(byId.msg)
-        }
+            // Each selected message is listed once; deselecting a row takes it out again.
+            if (byId.msg !in listMessages) listMessages.add(byId.msg)
+        } else listMessages.remove(byId.msg)
 
         val color =
             if (selectedIds.get(position)) {
@@ -88,5 +87,11 @@ class MessageAdapter( context: Context,private val list : ArrayList<*>) : Recycl
         var mainGroup = inflater.inflate(R.layout.msg_rec,viewGroup, false) as ViewGroup
 
         return MessageViewHolder(mainGroup)
+    }
+
+    fun removeSelection() {
+        selectedIds = SparseBooleanArray()
+        listMessages.clear()
+        notifyDataSetChanged()
     }
 }

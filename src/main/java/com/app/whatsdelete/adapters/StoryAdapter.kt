@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil
 import com.app.whatsdelete.models.StoryModel
 import com.bumptech.glide.Glide
 import java.io.File
-import kotlin.time.DurationKt
+import com.app.whatsdelete.utils.iUtils
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 /**
@@ -106,7 +106,7 @@ class StoryAdapter(
                 // NullPointerException thrown inside it is ignored.
                 if (filename != null) {
                     try{
-                        DurationKt.scanFile(activity, filename)
+                        iUtils.scanFile(activity, filename)
                     }
                      catch (e:NullPointerException){
 

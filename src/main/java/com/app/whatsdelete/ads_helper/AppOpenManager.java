@@ -5,11 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.transition.ViewUtilsBase;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.zzdw;
 import com.google.android.gms.common.internal.zai;
 import com.google.android.gms.internal.ads.zzavu;
@@ -17,7 +18,9 @@ import com.google.android.gms.internal.ads.zzavu;
 import java.util.Collections;
 import java.util.Date;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
 
 /**
  * Shows an app-open ad when the process starts, using the activity last started or resumed.
@@ -35,14 +38,17 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (isAdAvailable()) {
             return;
         }
-        new AppOpenManager$fetchAd$1(this);
+        AppOpenManager$fetchAd$1 loadCallback = new AppOpenManager$fetchAd$1(this);
         zzdw request = (zzdw) new zai(10).zaa;
         Date requestDate = request.zzg;
         Collections.unmodifiableSet(request.zza);
         Collections.unmodifiableMap(request.zzc);
         Collections.unmodifiableSet(request.zzd);
         Collections.unmodifiableSet(request.zzf);
-        throw null;
+        Activity activity = this.currentActivity;
+        if (activity != null) {
+            zzavu.load(activity, activity.getString(R.string.app_open_ad), new AdRequest(new zai(10)), loadCallback);
+        }
     }
 
     public final boolean isAdAvailable() {
@@ -51,7 +57,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         return appOpenAd != null && new Date().getTime() - this.loadTime < 14400000;
     }
 
-    @OnLifecycleEvent(Lifecycle$Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         Log.e("openApp", "OnStart Called");
         if (ViewUtilsBase.isPremium) {
@@ -73,7 +79,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
                 Activity activity = this.currentActivity;
                 // Throws if no activity has started or resumed since the last destroy cleared
                 // currentActivity.
-                LazyKt__LazyKt.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 ad.show(activity);
             }
         }
@@ -81,42 +87,42 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Cleared on any activity destroy, whichever activity it was.
         this.currentActivity = null;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Both resume and start record the activity, so show() gets the foreground one.
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
-        LazyKt__LazyKt.checkNotNullParameter(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        LazyKt__LazyKt.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 }

@@ -1,6 +1,5 @@
 package com.app.whatsdelete.ads_helper;
 
-import com.app.whatsdelete.ui.activities.splash.StartActivity$onCreate$2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zzavu;
 import com.google.android.gms.internal.ads.zzgav;
@@ -14,7 +13,7 @@ public final class OpenApp$fetchAd$loadCallback$1 extends zzgav {
     public final OpenApp this$0;
     public final Function0 $onLoad;
 
-    public OpenApp$fetchAd$loadCallback$1(OpenApp openApp, StartActivity$onCreate$2 onLoad) {
+    public OpenApp$fetchAd$loadCallback$1(OpenApp openApp, Function0 onLoad) {
         super();
         this.this$0 = openApp;
         this.$onLoad = onLoad;
@@ -24,7 +23,7 @@ public final class OpenApp$fetchAd$loadCallback$1 extends zzgav {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure the caller's continuation runs at once, so startup is not held up by a
         // missing ad.
-        this.$onLoad.invoke$7();
+        this.$onLoad.invoke();
     }
 
     @Override // com.google.android.gms.internal.ads.zzgav

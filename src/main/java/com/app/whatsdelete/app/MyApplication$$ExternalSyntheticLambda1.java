@@ -3,7 +3,7 @@ package com.app.whatsdelete.app;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the topic subscription result and only null-checks it.
@@ -12,6 +12,6 @@ public final /* synthetic */ class MyApplication$$ExternalSyntheticLambda1 imple
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         // Throws if the task is null; success or failure is otherwise ignored.
-        LazyKt__LazyKt.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
     };
 }

@@ -10,7 +10,7 @@ import com.app.whatsdelete.models.Model;
 
 import java.util.ArrayList;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores contact names in NAMES and their messages in SMS; schema version 3.
@@ -18,7 +18,7 @@ import kotlin.LazyKt__LazyKt;
 public final class DB extends SQLiteOpenHelper {
     public DB(Context context) {
         super(context, "whatsDelete.db", null, 3);
-        LazyKt__LazyKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new ArrayList<>();
     }
 
@@ -33,9 +33,9 @@ public final class DB extends SQLiteOpenHelper {
             String string = query.getString(2);
             String string2 = query.getString(3);
             String string3 = query.getString(4);
-            LazyKt__LazyKt.checkNotNullExpressionValue(string, "message");
-            LazyKt__LazyKt.checkNotNullExpressionValue(string2, "time");
-            LazyKt__LazyKt.checkNotNullExpressionValue(string3, "date");
+            Intrinsics.checkNotNullExpressionValue(string, "message");
+            Intrinsics.checkNotNullExpressionValue(string2, "time");
+            Intrinsics.checkNotNullExpressionValue(string3, "date");
             arrayList.add(new MessageModel(string, string2, string3));
         }
         query.close();
@@ -51,7 +51,7 @@ public final class DB extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         while (query.moveToNext()) {
             String string = query.getString(1);
-            LazyKt__LazyKt.checkNotNullExpressionValue(string, "name");
+            Intrinsics.checkNotNullExpressionValue(string, "name");
             // Result is discarded; only the query side effect happens.
             count(string);
             String[] strArr = {string};
@@ -64,7 +64,7 @@ public final class DB extends SQLiteOpenHelper {
                 // messages or the query throws.
                 while (query2.moveToNext()) {
                     String string2 = query2.getString(4);
-                    LazyKt__LazyKt.checkNotNullExpressionValue(string2, "query.getString(4)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "query.getString(4)");
                     str = string2;
                 }
             } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class DB extends SQLiteOpenHelper {
      * elsewhere.
      */
     public final int count(String str) {
-        LazyKt__LazyKt.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         Cursor query = getReadableDatabase().query("SMS", null, "NAME LIKE ?", new String[]{"%" + str + "%"}, null, null, null);
         int count = query.getCount();
         query.close();
@@ -97,7 +97,7 @@ public final class DB extends SQLiteOpenHelper {
             Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{str}, null, null, null);
             while (query.moveToNext()) {
                 String string = query.getString(2);
-                LazyKt__LazyKt.checkNotNullExpressionValue(string, "query.getString(2)");
+                Intrinsics.checkNotNullExpressionValue(string, "query.getString(2)");
                 str2 = string;
             }
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public final class DB extends SQLiteOpenHelper {
     }
 
     public final void onCreate(SQLiteDatabase db) {
-        LazyKt__LazyKt.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // NAME is unique, so inserting an existing contact name fails instead of duplicating it.
         db.execSQL("CREATE TABLE NAMES (ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT unique,DATE TEXT);");
         db.execSQL("CREATE TABLE SMS (ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, SMS TEXT,TIME TEXT,DATE TEXT);");
@@ -116,7 +116,7 @@ public final class DB extends SQLiteOpenHelper {
      * Any version change drops both tables and recreates them, losing all stored messages.
      */
     public final void onUpgrade(SQLiteDatabase db, int i, int i2) {
-        LazyKt__LazyKt.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         db.execSQL("DROP TABLE IF EXISTS " + "NAMES");
         db.execSQL("DROP TABLE IF EXISTS " + "SMS");
         onCreate(db);
@@ -131,7 +131,7 @@ public final class DB extends SQLiteOpenHelper {
             Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{str}, null, null, null);
             while (query.moveToNext()) {
                 String string = query.getString(3);
-                LazyKt__LazyKt.checkNotNullExpressionValue(string, "query.getString(3)");
+                Intrinsics.checkNotNullExpressionValue(string, "query.getString(3)");
                 str2 = string;
             }
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public final class DB extends SQLiteOpenHelper {
      * handle.
      */
     public final void removeChat(String str) {
-        LazyKt__LazyKt.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         writableDatabase.execSQL("DELETE FROM NAMES WHERE NAME= ?", new Object[]{str});
         writableDatabase.execSQL("DELETE FROM SMS WHERE NAME= ?", new Object[]{str});

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.Toolbar$3;
 import androidx.room.Room;
 import androidx.transition.ViewUtilsBase;
 import androidx.work.impl.OperationImpl;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -83,7 +83,7 @@ public final class BillingUtilsIAPListener  {
                 Object bp = it.next();
                 Purchase bp1 = (Purchase) bp;
                 base.getClass();
-                Toolbar$3 acknowledgeListener = new Toolbar$3(6, base);
+                AcknowledgePurchaseResponseListener acknowledgeListener = result -> Log.i("TAG", "acknowledgePurchase: " + result.zza_8);
                 JSONObject purchaseJson = bp1.zzc;
                 int optInt = purchaseJson.optInt("purchaseState", 1);
                 int purchaseState;

@@ -15,6 +15,7 @@ import com.app.whatsdelete.adapters.MessageAdapter
 import com.app.whatsdelete.adapters.SavedAdaptor
 import com.app.whatsdelete.adapters.VideoAdapter
 import com.app.whatsdelete.db.DB
+import com.app.whatsdelete.models.Model
 import com.app.whatsdelete.ui.activities.sms.SMSActivity
 import com.app.whatsdelete.ui.fragments.ImagesFragment
 import com.app.whatsdelete.ui.fragments.MessageFragment
@@ -26,8 +27,8 @@ import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.
 
 /**
  * One ActionMode.Callback serves six screens; the constructor used fixes classId, and every
- * callback below branches on it to pick which screen's static or fresh instance state it reads and
- * clears.
+ * callback below branches on it to pick which screen's state it reads and clears: owner is the
+ * screen on display.
  */
 class ToolbarActionModeCallback : ActionMode.Callback {
 
@@ -41,34 +42,41 @@ class ToolbarActionModeCallback : ActionMode.Callback {
      * its constructor took, so classId and the adapter type must stay paired.
      */
     private val adapter : RecyclerView.Adapter<*>
+    private val owner: Any
 
 
-    constructor(mAdapter: HomeAdapter) {
+    constructor(mAdapter: HomeAdapter, owner: MessageFragment) {
         this.classId = 0
         this.adapter = mAdapter
+        this.owner = owner
     }
 
-    constructor(mAdapter: MessageAdapter) {
+    constructor(mAdapter: MessageAdapter, owner: SMSActivity) {
         this.classId = 3
         this.adapter = mAdapter
+        this.owner = owner
     }
     // The extra parameter only selects the images variant of the gallery callback
-    constructor(mAdapter: GalleryAdapter, variant: Int) {
+    constructor(mAdapter: GalleryAdapter, variant: Int, owner: ImagesFragment) {
         this.classId = 2
         this.adapter = mAdapter
+        this.owner = owner
     }
-    constructor(mAdapter: GalleryAdapter) {
+    constructor(mAdapter: GalleryAdapter, owner: DocumentFragment) {
         this.classId = 1
         this.adapter = mAdapter
+        this.owner = owner
     }
 
-    constructor(mAdapter: VideoAdapter) {
+    constructor(mAdapter: VideoAdapter, owner: VideosFragment) {
         this.classId = 5
         this.adapter = mAdapter
+        this.owner = owner
     }
-    constructor(mAdapter: SavedAdaptor) {
+    constructor(mAdapter: SavedAdaptor, owner: SavedFragment) {
         this.classId = 4
         this.adapter = mAdapter
+        this.owner = owner
     }
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         when(classId){
@@ -150,7 +158,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             0 ->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = MessageFragment()
+                        val mainActivity = owner as MessageFragment
                         try {
                             val sharedPreferences = mainActivity.context1.getSharedPreferences("com.example.storage", MODE_PRIVATE)
                             val editor = sharedPreferences.edit()
@@ -181,7 +189,9 @@ class ToolbarActionModeCallback : ActionMode.Callback {
 
                                     // Orders by the stored counter, highest first (time2 compared
                                     // to time1); names with no stored value count as 0.
-                                    val list = mainActivity.list.sortedWith { p0, p1 ->
+                                    val list = mainActivity.list.sortedWith { a0, a1 ->
+                                        val p0 = (a0 as Model).name
+                                        val p1 = (a1 as Model).name
                                         val time1 = if (p0.endsWith("whatsmsg")) {
                                             p0.substring(0, p0.lastIndexOf("whatsmsg"))
                                         } else {
@@ -221,7 +231,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             1->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = DocumentFragment()
+                        val mainActivity = owner as DocumentFragment
                         val selected = DocumentFragment.adapter.getSelectedIds()
                         val listOfDocuments = DocumentFragment.adapter.listPhotos
                         // Files are deleted by path; paths that no longer exist are skipped
@@ -250,7 +260,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             2->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = ImagesFragment()
+                        val mainActivity = owner as ImagesFragment
                         val selected = ImagesFragment.adapter.getSelectedIds()
                         val listOfImages =  ImagesFragment.adapter.listPhotos
                         for (i in listOfImages) {
@@ -284,7 +294,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             3->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = SMSActivity()
+                        val mainActivity = owner as SMSActivity
                         val selected = mainActivity.adapter.selectedIds
                         val listOfMessages = mainActivity.adapter.listMessages
 
@@ -335,7 +345,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             4->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = SavedFragment()
+                        val mainActivity = owner as SavedFragment
                         val selected = SavedFragment.adapter.selectedIds
                         val listOfSavedPhotos = SavedFragment.adapter.listPhotos
                         for (i in listOfSavedPhotos) {
@@ -367,7 +377,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             else->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = VideosFragment()
+                        val mainActivity = owner as VideosFragment
                         val listOfVideos = VideosFragment.adapter.listVideos
                         for (i in listOfVideos) {
                             val file = File(i)
@@ -405,7 +415,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             0 ->{
                 val hA = adapter as HomeAdapter
                 hA.removeSelection()
-                val main = MessageFragment()
+                val main = owner as MessageFragment
                 if (main.mActionMode != null) {
                     main.mActionMode = null
                 }
@@ -429,7 +439,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             3->{
                 val mA = adapter as MessageAdapter
                 mA.removeSelection()
-                val main = SMSActivity()
+                val main = owner as SMSActivity
                 if (main.mActionMode != null) {
                     main.mActionMode = null
                 }

@@ -5,35 +5,35 @@ import android.widget.VideoView;
 
 import com.app.whatsdelete.ui.activities.videoviewer.VideoViewerActivity;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayerClick implements MediaPlayer.OnPreparedListener {
     public final VideoViewerActivity play;
 
-    // Starts from the beginning, or resumes at the saved position
+    // Starts from the beginning, or plays on from the saved position
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        LazyKt__LazyKt.checkNotNullParameter(mediaPlayer, "mediaPlayer");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         VideoView videoView = this.play.videoView;
-        LazyKt__LazyKt.checkNotNull(videoView);
+        Intrinsics.checkNotNull(videoView);
 
         videoView.seekTo(this.play.position);
         if (this.play.position == 0) {
             videoView = this.play.videoView;
-            LazyKt__LazyKt.checkNotNull(videoView);
+            Intrinsics.checkNotNull(videoView);
 
             videoView.start();
         } else {
             videoView = this.play.videoView;
-            LazyKt__LazyKt.checkNotNull(videoView);
+            Intrinsics.checkNotNull(videoView);
 
-            videoView.resume();
+            videoView.start();
         }
 
     }
 
     public VideoPlayerClick(VideoViewerActivity videoViewerActivity) {
-        LazyKt__LazyKt.checkNotNullParameter(videoViewerActivity, "videoViewerActivity");
+        Intrinsics.checkNotNullParameter(videoViewerActivity, "videoViewerActivity");
         this.play = videoViewerActivity;
     }
 }

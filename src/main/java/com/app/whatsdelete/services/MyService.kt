@@ -25,11 +25,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import _COROUTINE.ArtificialStackFrames
 import com.app.whatsdelete.db.DB
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.fragments.ImagesFragment
 import com.app.whatsdelete.ui.fragments.VideosFragment
-import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
 import com.app.whatsdelete.utils.DeletedFiles
 import com.app.whatsdelete.utils.NotificationSender
 
@@ -45,6 +45,9 @@ import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.
 class MyService : NotificationListenerService() {
 
     private var mNotificationManager: NotificationManager? = null
+    // Named apart on the JVM from the framework's hidden getContext(), which it must not override.
+    @get:JvmName("getAppContext")
+    @set:JvmName("setAppContext")
     var context: Context? = null
 
     override fun onCreate() {
@@ -249,7 +252,7 @@ class MyService : NotificationListenerService() {
                         // cannot throw here.
                         if (saveImage && str!!.contains("\uD83D\uDCF7 Photo")) {
                             Log.e("saveImage1", "saveImages: $str")
-                            ImagesFragment.saveImages(ImagesFragment.context1)
+                            ImagesFragment.saveImages(context!!)
                             LocalBroadcastManager.getInstance(context!!)
                                 .sendBroadcast(Intent("update"))
                         }
@@ -260,7 +263,7 @@ class MyService : NotificationListenerService() {
                         )
                         val saveVideo = sp.getBoolean("videos", false)
                         if (saveVideo && str!!.contains("\uD83C\uDFA5 Video")) {
-                            VideosFragment.saveVideos(VideosFragment.context1)
+                            VideosFragment.saveVideos(context!!)
                             LocalBroadcastManager.getInstance(context!!)
                                 .sendBroadcast(Intent("update"))
                         }
@@ -276,7 +279,7 @@ class MyService : NotificationListenerService() {
                             try {
                                 // A NullPointerException from the lookup is swallowed, and the
                                 // update broadcast is still sent.
-                                DocumentFragment.getDocuments(str)
+                                ArtificialStackFrames.getDocuments(str)
                             } catch (e: NullPointerException) {
 
                             }

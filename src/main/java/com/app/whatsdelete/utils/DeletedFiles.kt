@@ -7,8 +7,6 @@ import android.util.Log
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.google.android.gms.ads.internal.util.zzs
-import com.google.android.gms.internal.ads.zzbzs
 
 import java.io.File
 import java.io.FileInputStream
@@ -19,7 +17,7 @@ import java.io.OutputStream
 /**
  * Both constructors take the same two values in opposite order and only store them.
  */
-class DeletedFiles : zzbzs {
+class DeletedFiles {
     val context:Context
     val path:String
     constructor(path:String,context:Context){
@@ -100,12 +98,5 @@ class DeletedFiles : zzbzs {
     constructor(context:Context,path:String){
         this.context=context
         this.path=path
-    }
-    /**
-     * Passes the stored context and path along with value, and always reports true.
-     */
-    override fun zza(value: String?): Boolean {
-        zzs.zzI(context,path,value)
-        return true
     }
 }

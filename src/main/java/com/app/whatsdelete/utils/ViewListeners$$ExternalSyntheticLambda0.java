@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.room.Room;
 import androidx.work.impl.OperationImpl;
 
 import com.app.whatsdelete.LanguagesActivity;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves several views. classId picks the action, and every action reads its Context
@@ -37,13 +37,13 @@ public final class ViewListeners$$ExternalSyntheticLambda0 implements View.OnCli
         // 0: languages screen, 1: rate in store, 2: website, 3: developer page, otherwise: share the app
         switch (i) {
             case 0:
-                LazyKt__LazyKt.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((Context) owner.mOperationFuture).startActivity(new Intent((Context) owner.mOperationFuture, LanguagesActivity.class));
                 return;
             case 1:
-                LazyKt__LazyKt.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = (Context) owner.mOperationFuture;
-                LazyKt__LazyKt.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work even when the
@@ -57,9 +57,9 @@ public final class ViewListeners$$ExternalSyntheticLambda0 implements View.OnCli
                     return;
                 }
             case 2:
-                LazyKt__LazyKt.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context2 = (Context) owner.mOperationFuture;
-                LazyKt__LazyKt.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 Uri uri2 = Uri.parse("https://developer-blog.example");
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
                 intent2.addFlags(268435456);
@@ -71,9 +71,9 @@ public final class ViewListeners$$ExternalSyntheticLambda0 implements View.OnCli
                     return;
                 }
             case 3:
-                LazyKt__LazyKt.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context3 = (Context) owner.mOperationFuture;
-                LazyKt__LazyKt.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 Uri uri3 = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000");
                 Intent intent3 = new Intent("android.intent.action.VIEW", uri3);
                 intent3.addFlags(268435456);
@@ -85,14 +85,14 @@ public final class ViewListeners$$ExternalSyntheticLambda0 implements View.OnCli
                     return;
                 }
             default:
-                LazyKt__LazyKt.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context4 = (Context) owner.mOperationFuture;
-                LazyKt__LazyKt.checkNotNullParameter(context4, "context");
+                Intrinsics.checkNotNullParameter(context4, "context");
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("text/plain");
                 intent4.addFlags(524288);
                 // The shared text embeds a store link built from this app's package name.
-                intent4.putExtra("android.intent.extra.TEXT", Room.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id=" + context4.getPackageName() + "\n            \n            \n            "));
+                intent4.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id=" + context4.getPackageName() + "\n            \n            \n            "));
                 intent4.addFlags(268435456);
                 context4.startActivity(intent4);
                 return;

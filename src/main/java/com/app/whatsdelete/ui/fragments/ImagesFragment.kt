@@ -1,8 +1,13 @@
 package com.app.whatsdelete.ui.fragments
 
+import _COROUTINE.ArtificialStackFrames
 import android.app.Activity
+import android.content.Context
 import android.content.IntentFilter
+import android.media.MediaScannerConnection
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -17,11 +22,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.ViewUtilsBase
 
 import com.app.whatsdelete.adapters.GalleryAdapter
 import com.app.whatsdelete.adapters.SavedAdaptor
 import com.app.whatsdelete.adapters.VideoAdapter
-import com.app.whatsdelete.interfaces.RecyclerClickListener
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.SavedPicsModel
@@ -45,10 +50,22 @@ class ImagesFragment : Fragment() {
      */
     companion object {
         lateinit var myCreation: RecyclerView
+        @JvmField
         var mActionMode: ActionMode? = null
         lateinit var adapter: GalleryAdapter
         val savedPicsList = ArrayList<SavedPicsModel>()
         lateinit var context1: FragmentActivity
+
+        /** Copies WhatsApp's newest image into Download/WhatsDelete/Images, for the photo a notification announced. */
+        @JvmStatic
+        fun saveImages(context: Context) {
+            val storage = Environment.getExternalStorageDirectory().absolutePath
+            val source = storage + if (Build.VERSION.SDK_INT >= 30) "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images" else "/WhatsApp/Media/WhatsApp Images"
+            val newest = ViewUtilsBase.getTheNewestFile(source, ".jpg") ?: return
+            val destination = "$storage/Download/WhatsDelete/Images/"
+            ArtificialStackFrames.saveDocument(newest.path, destination)
+            MediaScannerConnection.scanFile(context, arrayOf(destination + newest.name), null, null)
+        }
     }
 
     private val broadcastReceiver = zzey(6, this)
@@ -59,7 +76,7 @@ class ImagesFragment : Fragment() {
      * is documents with a 3-column grid, and any other value is saved items. It touches views, so
      * it has to run on the UI thread.
      */
-    class ListSetupRunnable(private val list: ArrayList<SavedPicsModel>, private val classId: Int) : Runnable {
+    class ListSetupRunnable(private val list: ArrayList<*>, private val classId: Int) : Runnable {
         override fun run() {
             when (classId) {
                 0 -> {
@@ -89,14 +106,14 @@ class ImagesFragment : Fragment() {
 
 
     // Toggles the item's selection and starts, updates or ends the action mode accordingly
-    private fun onListItemSelect(position: Int) {
+    fun onListItemSelect(position: Int) {
         adapter.toggleSelection(position)
         val hasCheckedItems = adapter.getSelectedCount() > 0
         // A new action mode starts only when none exists, so further selections update the
         // existing bar instead of stacking new ones.
         if (hasCheckedItems && mActionMode == null) {
             mActionMode = (activity as AppCompatActivity?)!!.startSupportActionMode(
-                ToolbarActionModeCallback(adapter, 0)
+                ToolbarActionModeCallback(adapter, 0, this)
             )
         } else if (!hasCheckedItems) {
             mActionMode?.finish()
@@ -151,12 +168,11 @@ class ImagesFragment : Fragment() {
         listAllImages()
 
 
-        val recyclerClickListener: RecyclerClickListener = object : RecyclerClickListener {}
         myCreation.addOnItemTouchListener(
             RecyclerTouchListener(
                 activity,
                 myCreation,
-                recyclerClickListener
+                ImagesFragmentImplementRecyclerViewClickListeners(0, this)
             )
         )
         return view

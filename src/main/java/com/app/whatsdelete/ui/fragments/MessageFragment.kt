@@ -22,13 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.whatsdelete.adapters.HomeAdapter
 import com.app.whatsdelete.db.DB
-import com.app.whatsdelete.interfaces.ClickListener
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.MessageModel
 import com.app.whatsdelete.services.MyService
-import com.app.whatsdelete.ui.activities.MessageMsgActivity
-import com.google.gson.Gson
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 /**
@@ -40,6 +37,7 @@ class MessageFragment : Fragment() {
     var list: ArrayList<Any> = ArrayList()
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: HomeAdapter
+     @JvmField
      var mActionMode: ActionMode? = null
     lateinit var view1:View
     lateinit var frameLayout: FrameLayout
@@ -49,6 +47,7 @@ class MessageFragment : Fragment() {
     override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view: View = layoutInflater.inflate(R.layout.fragment_message, viewGroup, false)
         view1 = view
@@ -92,14 +91,14 @@ class MessageFragment : Fragment() {
 
                 // The adapter gets the sorted copy, while taps below index into `list` in its
                 // database order.
-                adapter = HomeAdapter.new(context1, sorted1)
+                adapter = HomeAdapter(context1, sorted1)
                 recyclerView.adapter = adapter
             } catch (e: Exception) {
             }
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isAdded) {
             context1 = requireContext()
             // The same receiver instance is registered each time the view is created, and
@@ -131,26 +130,7 @@ class MessageFragment : Fragment() {
             recyclerView.addOnItemTouchListener(
                 RecyclerTouchListener(
                     this.activity, recyclerView,
-                    object : ClickListener {
-                        override fun onClick(view: View?, position: Int) {
-                            // The tapped entry is passed as JSON under "mobData" so the activity
-                            // can rebuild it without touching the database.
-                            val mobData =
-                                Gson().toJson(list[position])
-                            val bundle = Bundle()
-                            bundle.putString("mobData", mobData)
-                            startActivity(
-                                Intent(
-                                    requireContext(),
-                                    MessageMsgActivity::class.java
-                                ).apply { putExtras(bundle) })
-
-                        }
-
-                        override fun onLongClick(view: View?, position: Int) {
-                            onListItemSelect(position)
-                        }
-                    })
+                    ImagesFragmentImplementRecyclerViewClickListeners(2, this@MessageFragment))
             )
                 DataStoreFile.loadNativeAd(
                     context1,
@@ -173,7 +153,7 @@ class MessageFragment : Fragment() {
     /**
      * toggle the selection of an item and keep the action mode in sync with it
      */
-    private fun onListItemSelect(position: Int) {
+    fun onListItemSelect(position: Int) {
         // Flips the current state. A position with no entry reads as unselected, so the first long
         // press selects it.
         val selected = !adapter.selectedIds.get(position)
@@ -189,7 +169,7 @@ class MessageFragment : Fragment() {
         // cleared, so at most one is open.
         if (hasCheckedItems && mActionMode == null) {
             mActionMode = (activity as AppCompatActivity?)!!
-                .startSupportActionMode(ToolbarActionModeCallback(adapter))
+                .startSupportActionMode(ToolbarActionModeCallback(adapter, this))
         } else if (!hasCheckedItems) {
             mActionMode?.finish()
             mActionMode = null

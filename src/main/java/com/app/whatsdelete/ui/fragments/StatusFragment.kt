@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.text.TextUtils
@@ -11,12 +12,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.documentfile.provider.TreeDocumentFile
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.DBUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.transition.ViewOverlayApi14
 import com.app.whatsdelete.adapters.StoryAdapter
 import com.app.whatsdelete.interfaces.ItemClick
 import com.app.whatsdelete.models.StoryModel
@@ -124,20 +124,18 @@ class StatusFragment : Fragment() {
      * without read permission (flag 1 is FLAG_GRANT_READ_URI_PERMISSION; 0 means granted) or when
      * the tree is not writable.
      */
-    fun getFromSdcard(): Array<ViewOverlayApi14>? {
-        var files: Array<ViewOverlayApi14>? = null
+    fun getFromSdcard(): Array<DocumentFile>? {
+        var files: Array<DocumentFile>? = null
         val context: Context = requireContext()
         val parse = Uri.parse(namedataprefs)
         val buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(
             parse,
             DocumentsContract.getTreeDocumentId(parse)
         )
-        val docuemnt = TreeDocumentFile(
-            null,
+        val docuemnt = DocumentFile.fromTreeUri(
             context,
-            buildDocumentUriUsingTree,
-            0
-        )
+            buildDocumentUriUsingTree
+        )!!
         // This runs before listFiles() because listing a missing document would give nothing
         // useful.
         if (!DBUtil.exists(context, buildDocumentUriUsingTree)) {
@@ -158,6 +156,7 @@ class StatusFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val v: View =
             inflater.inflate(R.layout.fragment_status, container, false)
@@ -196,7 +195,7 @@ class StatusFragment : Fragment() {
         // second result.
         if (getData()!!.isNotEmpty()) {
             val storyAdapter =
-                StoryAdapter.new(
+                StoryAdapter(
                     requireContext() as Activity,
                     getData()!!
                 )

@@ -1,6 +1,11 @@
 package com.app.whatsdelete.ui.fragments;
 
+import android.content.Context;
 import android.content.IntentFilter;
+import android.media.MediaScannerConnection;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.ViewUtilsBase;
 
 import com.app.whatsdelete.adapters.VideoAdapter;
 import com.app.whatsdelete.interfaces.RecyclerTouchListener;
@@ -22,7 +28,7 @@ import com.google.android.gms.internal.ads.zzey;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
 
@@ -47,7 +53,7 @@ public final class VideosFragment extends Fragment {
     public static final void _access$onListItemSelect(VideosFragment fragment, int position) {
         VideoAdapter videoAdapter = adapter;
         if (videoAdapter == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // toggle the selection state of the tapped item
@@ -62,7 +68,7 @@ public final class VideosFragment extends Fragment {
         videoAdapter.notifyDataSetChanged();
         VideoAdapter videoAdapter2 = adapter;
         if (videoAdapter2 == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter field is read again here, so the count reflects the map after the toggle
@@ -72,13 +78,13 @@ public final class VideosFragment extends Fragment {
         // existing one instead of stacking another.
         if (hasSelection && mActionMode == null) {
             AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
-            LazyKt__LazyKt.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             VideoAdapter videoAdapter3 = adapter;
             if (videoAdapter3 == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            mActionMode = activity.startSupportActionMode(new ToolbarActionModeCallback(videoAdapter3));
+            mActionMode = activity.startSupportActionMode(new ToolbarActionModeCallback(videoAdapter3, fragment));
         } else if (!hasSelection) {
             ActionMode actionMode = mActionMode;
             if (actionMode != null) {
@@ -90,11 +96,27 @@ public final class VideosFragment extends Fragment {
         if (actionMode != null) {
             VideoAdapter videoAdapter4 = adapter;
             if (videoAdapter4 == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             actionMode.setTitle(videoAdapter4.selectedIds.size() + " selected");
         }
+    }
+
+    /**
+     * Copies WhatsApp's newest video into Download/WhatsDelete/Videos, for the video a notification
+     * announced.
+     */
+    public static void saveVideos(Context context) {
+        String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String source = storage + (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video" : "/WhatsApp/Media/WhatsApp Video");
+        File newest = ViewUtilsBase.getTheNewestFile(source, ".mp4");
+        if (newest == null) {
+            return;
+        }
+        String destination = storage + "/Download/WhatsDelete/Videos/";
+        ViewUtilsBase.saveVideo(newest.getPath(), destination);
+        MediaScannerConnection.scanFile(context, new String[]{destination + newest.getName()}, null, null);
     }
 
     /**
@@ -109,7 +131,7 @@ public final class VideosFragment extends Fragment {
         if (files != null) {
             TextView textView = text;
             if (textView == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
             textView.setVisibility(View.GONE);
@@ -124,12 +146,12 @@ public final class VideosFragment extends Fragment {
             if (activity != null) {
                 // Only posted while the fragment is attached to an activity; otherwise the
                 // collected list is not handed on.
-                activity.runOnUiThread(new ImagesFragment$$ExternalSyntheticLambda0(videosList, 1));
+                activity.runOnUiThread(new ImagesFragment.ListSetupRunnable(videosList, 1));
             }
         } else {
             TextView textView2 = text;
             if (textView2 == null) {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("text");
+                Intrinsics.throwUninitializedPropertyAccessException("text");
                 throw null;
             }
             textView2.setVisibility(View.VISIBLE);
@@ -137,39 +159,39 @@ public final class VideosFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        LazyKt__LazyKt.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_videos, container, false);
         // Stores the host activity statically so code outside this instance can reach it.
         context1 = requireActivity();
         // Listens for the local "update" broadcast from the moment the view is created.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, new IntentFilter("update"));
         View findViewById = view.findViewById(R.id.recyclerViewVideos);
-        LazyKt__LazyKt.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recyclerViewVideos)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recyclerViewVideos)");
         recycler = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.textView);
-        LazyKt__LazyKt.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textView)");
         text = (TextView) findViewById2;
         // Must run after text is assigned, since listAllVideos reads it.
         listAllVideos();
         RecyclerView recyclerView = recycler;
         if (recyclerView == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("recycler");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler");
             throw null;
         }
         final FragmentActivity activity2 = getActivity();
         RecyclerView recyclerView2 = recycler;
         if (recyclerView2 == null) {
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("recycler");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler");
             throw null;
         }
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity2, recyclerView2, new ImagesFragment$implementRecyclerViewClickListeners$1(3, this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity2, recyclerView2, new ImagesFragmentImplementRecyclerViewClickListeners(3, this)));
         return view;
     }
 
     @Override
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Re-lists the folder on every resume, so files added while the screen was away appear.
         listAllVideos();
     }

@@ -1,5 +1,6 @@
 package com.app.whatsdelete.ui.activities.splash
 
+import _COROUTINE.ArtificialStackFrames
 import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.content.Context
@@ -39,6 +40,7 @@ class StartActivity : AppCompatActivity() {
     val handler = Handler(Looper.getMainLooper())
     var cancellationSignal: CancellationSignal? = null
     lateinit var inAppUpdate: InAppUpdate
+    var moved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +77,8 @@ class StartActivity : AppCompatActivity() {
         val moveToNext = Runnable { moveToNextScreen() }
 
         fun scheduleNavigation() {
-            // The 8000 ms post is a fallback: it runs moveToNextScreen even if no ad arrives, but
-            // it is never removed, so when the ad path also fires the next screen can be started
-            // twice.
+            // The 8000 ms post is a fallback: it runs moveToNextScreen even if no ad arrives;
+            // moveToNextScreen removes it and runs only once.
             handler.postDelayed(moveToNext, 8000)
 
 
@@ -222,6 +223,9 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun moveToNextScreen() {
+        if (moved) return
+        moved = true
+        handler.removeCallbacksAndMessages(null)
         val mPowerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         // If openApp is null, nothing navigates and the splash stays on screen.
         MyApplication.openApp?.let { openApp ->
@@ -239,7 +243,7 @@ class StartActivity : AppCompatActivity() {
                         intent = Intent(this, PermissionsActivity::class.java)
                     } else {
 
-                        if (PermissionsActivity.isEnabled(this)) {
+                        if (ArtificialStackFrames.isEnabled(this)) {
                             val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
                             val serviceRunning =
                                 manager.runningAppProcesses?.any { it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && it.processName == MyService::class.java.name } == true

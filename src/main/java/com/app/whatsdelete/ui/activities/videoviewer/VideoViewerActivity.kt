@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.MediaController
@@ -15,6 +16,8 @@ import androidx.room.util.DBUtil
 import androidx.transition.ViewUtilsBase
 
 import com.app.whatsdelete.interfaces.VideoPlayerClick
+import com.app.whatsdelete.utils.iUtils.scanFile
+import com.app.whatsdelete.utils.shareViaWhatsApp
 
 import java.io.File
 
@@ -29,8 +32,9 @@ class VideoViewerActivity : AppCompatActivity() {
     private var mPath: String? = ""
     private var videoPath: String? = ""
     private var package_name: String? = ""
-    private var position = 0
-    private lateinit var videoView: VideoView
+    @JvmField
+    var position = 0
+    lateinit var videoView: VideoView
 
 
     /**
@@ -107,7 +111,7 @@ class VideoViewerActivity : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                scanFile(this, mName!!)
+                mName?.let { scanFile(this, it) }
             } else {
                 copyFileOrDirectory(
                     mPath,
@@ -154,6 +158,10 @@ class VideoViewerActivity : AppCompatActivity() {
         }
     }
 
+
+    private fun checkFolder() {
+        File(Environment.getExternalStorageDirectory(), "Download/WhatsDelete/Statuses").mkdirs()
+    }
 
     /**
      * Playback restarts on every resume, including after returning from the share chooser.

@@ -41,6 +41,7 @@ class DocumentFragment : Fragment() {
         lateinit var context1: FragmentActivity
         val list = ArrayList<DocumentModel>()
         lateinit var adapter: GalleryAdapter
+        @JvmField
         var mActionMode: ActionMode? = null
         lateinit var myCreation: RecyclerView
         lateinit var text: TextView
@@ -52,7 +53,7 @@ class DocumentFragment : Fragment() {
         val hasCheckedItems = adapter.getSelectedCount() > 0
         if (hasCheckedItems && mActionMode == null) {
             mActionMode = (activity as AppCompatActivity?)!!
-                .startSupportActionMode(ToolbarActionModeCallback(adapter))
+                .startSupportActionMode(ToolbarActionModeCallback(adapter, this))
         } else if (!hasCheckedItems) {
             mActionMode?.finish()
         }
@@ -98,7 +99,7 @@ class DocumentFragment : Fragment() {
             // A new adapter is built on each load, so the static adapter always points at the
             // current list.
             activity?.runOnUiThread {
-                adapter = GalleryAdapter(list)
+                adapter = GalleryAdapter(context1, list, 1)
                 myCreation.adapter = adapter
             }
         } else {

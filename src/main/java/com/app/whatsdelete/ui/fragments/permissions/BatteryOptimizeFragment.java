@@ -1,12 +1,13 @@
 package com.app.whatsdelete.ui.fragments.permissions;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
 
@@ -17,10 +18,10 @@ public final class BatteryOptimizeFragment extends Fragment {
     public View view1;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        LazyKt__LazyKt.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_battery_optimize, container, false);
-        LazyKt__LazyKt.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026timize, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026timize, container, false)");
         this.view1 = inflate;
         // The returned context is not used; the call only fails if the fragment is not attached.
         requireContext();
@@ -28,7 +29,7 @@ public final class BatteryOptimizeFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        LazyKt__LazyKt.throwUninitializedPropertyAccessException("view1");
+        Intrinsics.throwUninitializedPropertyAccessException("view1");
         throw null;
     }
 }

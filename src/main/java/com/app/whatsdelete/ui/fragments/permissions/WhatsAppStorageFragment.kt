@@ -23,6 +23,7 @@ class WhatsAppStorageFragment : Fragment() {
 
     companion object {
         lateinit var context1: Context
+        @JvmField
         var namedataprefs: String? = null
     }
 
@@ -63,7 +64,7 @@ class WhatsAppStorageFragment : Fragment() {
             // A failed persistable grant is only logged, and the URI is still saved below.
             try {
                 requireContext().contentResolver.takePersistableUriPermission(
-                    uriTree!!, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    uriTree!!, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,7 @@
 package com.app.whatsdelete.ui.fragments.status;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,7 @@ import com.app.whatsdelete.ui.fragments.StatusFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.zzdf;
 
-import kotlin.LazyKt__LazyKt;
-import kotlin.time.DurationKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
 
@@ -30,19 +30,19 @@ public final class MainFragment extends Fragment {
     public Context context1;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        LazyKt__LazyKt.checkNotNullParameter(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         // i2 tracks the ID of the view being looked up, so the exception below names the first one
         // missing.
         int i2 = R.id.cardViewNativeStatus;
-        CardView findChildViewById3 = (CardView) DurationKt.findChildViewById(inflate, R.id.cardViewNativeStatus);
+        CardView findChildViewById3 = (CardView) inflate.findViewById(R.id.cardViewNativeStatus);
         if (findChildViewById3 != null) {
             i2 = R.id.tab;
-            TabLayout findChildViewById4 = (TabLayout) DurationKt.findChildViewById(inflate, R.id.tab);
+            TabLayout findChildViewById4 = (TabLayout) inflate.findViewById(R.id.tab);
             if (findChildViewById4 != null) {
                 i2 = R.id.viewPagerFragment;
-                ViewPager findChildViewById5 = (ViewPager) DurationKt.findChildViewById(inflate, R.id.viewPagerFragment);
+                ViewPager findChildViewById5 = (ViewPager) inflate.findViewById(R.id.viewPagerFragment);
                 if (findChildViewById5 != null) {
                     this.binding = new zzdf(
                             (ConstraintLayout) inflate,
@@ -67,12 +67,12 @@ public final class MainFragment extends Fragment {
                             zzdf savedStateRegistry3 = this.binding;
                             if (savedStateRegistry3 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) savedStateRegistry3.zza;
-                                LazyKt__LazyKt.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
                     }
-                    LazyKt__LazyKt.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -82,15 +82,15 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        LazyKt__LazyKt.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Skips the ad load if the fragment is no longer added to its host.
         if (isAdded()) {
             Context context = this.context1;
             if (context != null) {
                 DataStoreFile.loadNativeAd(context, requireContext().getResources().getString(R.string.native_ad), new MainActivity$$ExternalSyntheticLambda0(5, this));
             } else {
-                LazyKt__LazyKt.throwUninitializedPropertyAccessException("context1");
+                Intrinsics.throwUninitializedPropertyAccessException("context1");
                 throw null;
             }
         }
@@ -98,7 +98,7 @@ public final class MainFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        LazyKt__LazyKt.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Saved here because onAttach runs before onViewCreated, which needs it for the ad load.
         this.context1 = context;

@@ -30,6 +30,7 @@ class SavedFragment : Fragment() {
         val list = ArrayList<ModelStatus>()
         lateinit var adapter: SavedAdaptor
         lateinit var context1: FragmentActivity
+        @JvmField
         var mActionMode: ActionMode? = null
         lateinit var view1: View
         lateinit var textView: TextView
@@ -51,7 +52,7 @@ class SavedFragment : Fragment() {
         val hasCheckedItems = adapter.selectedIds.size() > 0
         if (hasCheckedItems && mActionMode == null) {
             mActionMode = (activity as AppCompatActivity?)!!
-                .startSupportActionMode(ToolbarActionModeCallback(adapter))
+                .startSupportActionMode(ToolbarActionModeCallback(adapter, this))
         } else if (!hasCheckedItems) {
             mActionMode?.finish()
         }
@@ -76,7 +77,7 @@ class SavedFragment : Fragment() {
                 list.add(model)
             }
             activity?.runOnUiThread {
-                adapter = SavedAdaptor(list)
+                adapter = SavedAdaptor(context1, list)
                 recyclerView.adapter = adapter
             }
         } else {

@@ -15,13 +15,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.zzblk;
 import com.google.android.gms.internal.ads.zzgav;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the interstitial; it closes the ad dialog and runs the pending action whether
  * or not an ad arrives.
  */
-public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav {
+public final class InterstitialLoadCallback extends zzgav {
     @Override // com.google.android.gms.internal.ads.zzgav
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Room.mInterstitialAd = null;
@@ -51,12 +51,12 @@ public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav 
         Activity activity = Room.mActivity;
         if (activity == null) {
             // mActivity must be set before any load completes; otherwise this throws.
-            LazyKt__LazyKt.throwUninitializedPropertyAccessException("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         interstitialAd.show(activity);
         InterstitialAd interstitialAd2 = Room.mInterstitialAd;
-        LazyKt__LazyKt.checkNotNull(interstitialAd2);
+        Intrinsics.checkNotNull(interstitialAd2);
         InterstitialClass$Companion$showInterstitial$1 showCallback = new InterstitialClass$Companion$showInterstitial$1();
         zzblk shownAd = (zzblk) interstitialAd2;
         try {

@@ -1,0 +1,29 @@
+package com.app.whatsdelete;
+
+import androidx.datastore.DataStoreFile;
+
+import com.app.whatsdelete.ui.fragments.status.MainFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A loaded native ad's destination: 5 is the status screen's ad card.
+ */
+public final class MainActivity$$ExternalSyntheticLambda0 implements Function1<NativeAd, Unit> {
+    public final int classId;
+    public final Object owner;
+
+    public MainActivity$$ExternalSyntheticLambda0(int classId, Object owner) {
+        this.classId = classId;
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(NativeAd nativeAd) {
+        MainFragment fragment = (MainFragment) owner;
+        DataStoreFile.showNativeAd(fragment.context1, fragment.binding.zzb, nativeAd, fragment.requireContext(), 0);
+        return Unit.INSTANCE;
+    }
+}

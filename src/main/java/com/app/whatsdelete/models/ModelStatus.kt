@@ -1,0 +1,6 @@
+package com.app.whatsdelete.models
+
+/** A saved status: its path. */
+class ModelStatus {
+    var fullPath: String = ""
+}

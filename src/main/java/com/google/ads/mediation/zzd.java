@@ -1,0 +1,34 @@
+package com.google.ads.mediation;
+
+import com.app.whatsdelete.ads_helper.OpenApp;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Not part of the ads SDK: the splash screen's app-open ad callback. Once the ad is closed, or
+ * cannot be shown, the ad is dropped and the next screen opens.
+ */
+public final class zzd extends FullScreenContentCallback {
+    private final OpenApp openApp;
+    private final Function0<Unit> showNextScreen;
+
+    public zzd(OpenApp openApp, Function0<Unit> showNextScreen) {
+        this.openApp = openApp;
+        this.showNextScreen = showNextScreen;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        openApp.appOpenAd = null;
+        showNextScreen.invoke();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        openApp.appOpenAd = null;
+        showNextScreen.invoke();
+    }
+}
