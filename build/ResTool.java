@@ -21,10 +21,11 @@ import java.util.zip.ZipFile;
 
 /**
  * The build's resource step (run by exec-maven-plugin in generate-sources):
- * java build/ResTool.java <basedir> <unpacked-aars-dir> <target-dir>
+ * java build/ResTool.java <basedir> <aars-dir> <target-dir> <test-aars-dir>
  *
  * 0. Unpacks each AAR that maven-dependency-plugin copied into its folder, and its classes into
- *    target/classes, so that they are on the compile and test classpaths.
+ *    target/classes, so that they are on the compile and test classpaths (the test-only AARs'
+ *    into target/test-classes).
  * 1. Copies each AAR's res/ to target/aar-res/, rewritten into what Debian's aapt (aapt1, API 29
  *    framework) accepts.
  * 2. Runs aapt over the app's res and the libraries' res: target/resources.ap_ and the app's R.java.
@@ -54,6 +55,9 @@ public class ResTool {
         List<Path> libs = new ArrayList<>();
         try (Stream<Path> s = Files.list(aars)) { s.sorted().forEach(libs::add); }
         for (Path lib : libs) explode(lib, target.resolve("classes"));
+        try (Stream<Path> s = Files.list(Path.of(args[3]))) {
+            for (Path lib : (Iterable<Path>) s::iterator) explode(lib, target.resolve("test-classes"));
+        }
 
         Path resOut = target.resolve("aar-res");
         deleteTree(resOut);
