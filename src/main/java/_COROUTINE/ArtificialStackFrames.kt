@@ -41,8 +41,8 @@ import com.app.whatsdelete.LanguagesActivity
 import com.app.whatsdelete.MainActivity
 import com.app.whatsdelete.MainActivityOnCreateListener
 import com.app.whatsdelete.ads_helper.AdTimerClass
-import com.app.whatsdelete.ads_helper.AdTimerEligibilityTask
-import com.app.whatsdelete.ads_helper.InterstitialLoadCallback
+import com.app.whatsdelete.ads_helper.`AdTimerClass$Companion$isEligibleForAd$1`
+import com.app.whatsdelete.ads_helper.`InterstitialClass$Companion$loadInterstitial$1`
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
@@ -361,7 +361,7 @@ open class ArtificialStackFrames {
             // one-second period on a new Timer.
             if (AdTimerClass.isFirstTimeClicked) {
                 val timer = Timer()
-                timer.scheduleAtFixedRate(AdTimerEligibilityTask(), 0, 1000)
+                timer.scheduleAtFixedRate(`AdTimerClass$Companion$isEligibleForAd$1`(), 0, 1000)
             }
 
             // When the flag is clear, the closed-ad action runs at once with no ad. When it is set
@@ -432,7 +432,7 @@ open class ArtificialStackFrames {
                     val adRequest = AdRequest(zai(10))
                     InterstitialAd.load(
                         Room.mContext!!,
-                        Room.mInterstitialID!!, adRequest, InterstitialLoadCallback()
+                        Room.mInterstitialID!!, adRequest, `InterstitialClass$Companion$loadInterstitial$1`()
                     )
                 }
             } else {

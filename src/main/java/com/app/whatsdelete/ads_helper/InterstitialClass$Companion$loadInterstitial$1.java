@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Load callback for the interstitial; it closes the ad dialog and runs the pending action whether
  * or not an ad arrives.
  */
-public final class InterstitialLoadCallback extends zzgav {
+public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav {
     @Override // com.google.android.gms.internal.ads.zzgav
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Room.mInterstitialAd = null;
