@@ -430,9 +430,7 @@ class MyService : NotificationListenerService() {
                         Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatsDelete/cache/"
                     )
 
-                    // mkdir creates only the last folder, so this fails silently if
-                    // ".../Download/WhatsDelete" does not already exist.
-                    if (!f.exists()) f.mkdir()
+                    if (!f.exists()) f.mkdirs()
                     val path1 = Environment.getExternalStorageDirectory().absolutePath + "/Download/WhatsDelete/cache/"
                     val photoPath = File(path1, "$name.jpg")
                     val photo = "$name.jpg"
