@@ -46,7 +46,6 @@ import com.app.whatsdelete.ads_helper.InterstitialLoadCallback
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
-import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.common.internal.zai
@@ -139,20 +138,18 @@ open class ArtificialStackFrames {
         }
 
         @JvmStatic
-        fun getDocuments(fileName: String?) {
+        fun getDocuments(fileName: String?, context: Context) {
             val sdk: Int = Build.VERSION.SDK_INT
             val srcWhatsappDirectory: File?
             srcWhatsappDirectory = File(
                 Environment.getExternalStorageDirectory().getAbsolutePath()
                         + (if (sdk >= 30) "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Documents" else "/WhatsApp/Media/WhatsApp Documents")
             )
-            // Created with mkdir, not mkdirs, so this only succeeds if the Download/WhatsDelete
-            // folder already exists.
             val wpDirDest = File(
                 Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/Documents/"
             )
             if (!wpDirDest.exists()) {
-                wpDirDest.mkdir()
+                wpDirDest.mkdirs()
             }
             // Nothing is copied unless the WhatsApp documents folder holds at least one entry; the
             // newest entry by modification time is the one copied on older SDKs.
@@ -182,7 +179,7 @@ open class ArtificialStackFrames {
 
                     try {
                         val contentResolver: ContentResolver =
-                            DocumentFragment.context1
+                            context
                                 .getContentResolver()
                         val cursor: Cursor? = contentResolver.query(fileUri, projection, null, null, null)
                         if (cursor != null) {

@@ -279,7 +279,7 @@ class MyService : NotificationListenerService() {
                             try {
                                 // A NullPointerException from the lookup is swallowed, and the
                                 // update broadcast is still sent.
-                                ArtificialStackFrames.getDocuments(str)
+                                ArtificialStackFrames.getDocuments(str, context!!)
                             } catch (e: NullPointerException) {
 
                             }
