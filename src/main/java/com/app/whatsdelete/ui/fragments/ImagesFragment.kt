@@ -134,6 +134,7 @@ class ImagesFragment : Fragment() {
         // listFiles returns null when the folder is missing or unreadable, and in that case only
         // the empty-state text is shown.
         if (pdfPath != null) {
+            text.visibility = View.GONE
             Log.e("listAllImages", "listAllImages: $pdfPath")
             // Iterating from the last index reverses whatever order listFiles returned. That order
             // is not guaranteed, so this is not a date sort.
