@@ -46,6 +46,7 @@ class StatusFragment : Fragment() {
                 val files = getFromSdcard()
                 // A null result from getFromSdcard throws here. The catch below then returns
                 // whatever was added so far, which is an empty list.
+                files!!.sortByDescending { it.lastModified() } // newest statuses first
                 for (uri in files!!.indices) {
                     val storyModel = StoryModel()
                     val file = files[uri].uri
