@@ -175,9 +175,14 @@ class StatusSaverTest {
     }
 
     @Test
-    fun noTreeGrantedShowsTheNoDataText() {
+    fun noTreeGrantedShowsTheNoDataTextUntilOneIs() {
         val status = page(openStatusTab(), StatusFragment::class.java)
         assertNull(status.recyclerView!!.adapter)
         assertEquals(View.VISIBLE, status.noData.visibility)
+
+        grant()
+        status.namedataprefs = tree.toString()
+        status.setUpRecyclerView()
+        assertEquals(View.GONE, status.noData.visibility)
     }
 }

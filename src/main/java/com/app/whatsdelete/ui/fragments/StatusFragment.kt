@@ -201,8 +201,8 @@ class StatusFragment : Fragment() {
                     getData()!!
                 )
             recyclerView!!.adapter = storyAdapter
+            noData.visibility = View.GONE
         } else {
-            // The no-data text is only made visible here and is never hidden again by this method.
             noData.visibility = View.VISIBLE
         }
     }

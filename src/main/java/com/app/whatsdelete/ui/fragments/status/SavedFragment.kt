@@ -63,12 +63,12 @@ class SavedFragment : Fragment() {
     fun getData() {
         val directory =
             File("/storage/emulated/0/Download/WhatsDelete/Statuses/")
-        // Null when the folder is missing or unreadable; an empty folder gives an empty array and
-        // leaves the text view as it was.
+        // Null when the folder is missing or unreadable; the text view shows only then.
         val file = directory.listFiles()
         list.clear()
         Log.e("getData", "=: $file")
         if (file != null) {
+            textView.visibility = View.GONE
             Log.e("getData", "getData: $file")
             // Reversed so the adapter shows the listing backwards from listFiles order.
             for (i in file.indices.reversed()) {
@@ -81,8 +81,6 @@ class SavedFragment : Fragment() {
                 recyclerView.adapter = adapter
             }
         } else {
-            // The empty-state text is only ever made visible here; a later successful load does
-            // not hide it.
             textView.visibility = View.VISIBLE
             textView.text = requireContext().resources.getString(R.string.no_status)
         }
