@@ -39,7 +39,7 @@ class StartTest {
     @Test
     fun freshInstallOpensPermissionsOnceAndCountsUp() {
         val splash = launch()
-        Thread.sleep(400) // the percentage runs on a real Timer, 80 ms a step
+        Thread.sleep(1000) // the percentage runs on a real Timer, 80 ms a step
         looper.idle()
         assertEquals(PermissionsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
