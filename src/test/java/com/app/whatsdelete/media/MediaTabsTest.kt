@@ -123,7 +123,7 @@ class MediaTabsTest {
     }
 
     @Test
-    fun videoViewerKeepsItsPositionAcrossARestoreAndDownloadsWithoutAName() {
+    fun videoViewerKeepsItsPositionAcrossARestoreDownloadsWithoutANameAndRepostsWithoutAPath() {
         val path = saved("Videos", "v.mp4")[0].path
         val controller = Robolectric.buildActivity(VideoViewerActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VideoViewerActivity::class.java).putExtra("video", path)).setup()
@@ -139,5 +139,11 @@ class MediaTabsTest {
 
         viewer.findViewById<View>(R.id.btn_download).performClick()
         assertEquals("Saved to gallery successfully!", ShadowToast.getTextOfLatestToast())
+
+        viewer.findViewById<View>(R.id.btn_re_post).performClick()
+        val repost = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, repost.action)
+        assertEquals("com.whatsapp", repost.`package`)
+        assertEquals(path, repost.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
     }
 }

@@ -75,7 +75,7 @@ class VideoViewerActivity : AppCompatActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        // mPath is read before the intent check and is what the share and re-post buttons send.
+        // mPath is read before the intent check; the share and re-post buttons send it, or the video shown.
         mPath = intent.getStringExtra("mPath")
         if (intent != null) {
             videoPath = intent.getStringExtra("video")
@@ -136,7 +136,7 @@ class VideoViewerActivity : AppCompatActivity() {
                 share.putExtra(Intent.EXTRA_TEXT, "")
                 share.putExtra(
                     Intent.EXTRA_STREAM,
-                    Uri.parse(mPath)
+                    Uri.parse(mPath ?: videoPath)
                 )
                 share.type = "video/mp4"
                 // The read grant lets the chosen app open the URI it receives in EXTRA_STREAM.
@@ -154,7 +154,7 @@ class VideoViewerActivity : AppCompatActivity() {
 
         // share to whats app
         findViewById<LinearLayout>(R.id.btn_re_post).setOnClickListener {
-            shareViaWhatsApp("video/mp4", mPath, package_name)
+            shareViaWhatsApp("video/mp4", mPath ?: videoPath, package_name)
         }
     }
 
