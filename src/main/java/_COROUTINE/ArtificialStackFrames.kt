@@ -107,6 +107,9 @@ open class ArtificialStackFrames {
                     // transferFrom call.
                     destination!!.transferFrom(source, 0, source.size())
                 } catch (exception: Exception) {
+                    // A failed copy removes the target it created, so a later call copies again.
+                    exception.printStackTrace()
+                    destFile.delete()
                 } finally {
                     // Each channel is closed in its own try, so a failure closing the source still
                     // lets the destination close.
@@ -159,9 +162,8 @@ open class ArtificialStackFrames {
                     "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp%20Documents%2F" + fileName
                 val myFile = ArtificialStackFrames.getTheNewestFile(srcWhatsappDirectory.toString())
                 val fileexist: String = myFile.toString()
-                // From SDK 30 the WhatsApp folder sits under Android/media, and the file is read
-                // through the external storage documents provider by content URI rather than by
-                // file path.
+                // From SDK 30 the WhatsApp folder sits under Android/media, and the file is first
+                // read through the external storage documents provider by content URI.
                 if (sdk >= 30) {
                     pathPrefix = "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp%20Documents%2F"
                     val fileUri = Uri.parse(content)
@@ -191,6 +193,7 @@ open class ArtificialStackFrames {
                             val displayName: String = cursor.getString(
                                 cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
                             )
+                            cursor.close()
 
                             // Save the file to a local directory
                             val destFile = File("/storage/emulated/0/Download/WhatsDelete/Documents/", displayName)
@@ -199,18 +202,21 @@ open class ArtificialStackFrames {
                             // The buffer is sized from available() but kept between 8192 bytes and
                             // 1 MiB, so a stream reporting 0 still gets an 8 KiB buffer and a
                             // large file is copied in 1 MiB chunks.
-                            val buffer = ByteArray(min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(8192))
-                            var bytesRead: Int
-                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                                outputStream.write(buffer, 0, bytesRead)
+                            try {
+                                val buffer = ByteArray(min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(8192))
+                                var bytesRead: Int
+                                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                            } finally {
+                                inputStream?.close()
+                                outputStream.close()
                             }
-                            inputStream.close()
-                            outputStream.close()
 
                         }
                     } catch (e: Exception) {
                         // Handle any exceptions that might occur.
-                        Log.e("Exception", e.message!!)
+                        Log.e("Exception", e.toString())
                     }
                 }
 
@@ -229,14 +235,15 @@ open class ArtificialStackFrames {
                 val relativePath: String? = filePath.replace(pathPrefix, "")
 
                 // Check if the file already exists in the destination directory
-                val targetFile = File(Environment.getExternalStorageDirectory().toString(), "/WhatsDelete/Documents/$relativePath")
+                val targetFile = File(Environment.getExternalStorageDirectory().toString(), "/Download/WhatsDelete/Documents/$relativePath")
                 // A relative path equal to "Sent" is skipped, so the sent-documents subfolder is
                 // not copied as if it were a single document.
                 if (!targetFile.exists() && relativePath != "Sent") {
                     try {
                         if (sdk >= 30) {
+                            // The file the content URI names, read by its path.
                             ArtificialStackFrames.saveDocument(
-                                content,
+                                File(srcWhatsappDirectory, fileName).path,
                                 Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/Documents/"
                             )
                         } else {
@@ -269,7 +276,7 @@ open class ArtificialStackFrames {
             val fileFilter: FileFilter = WildcardFileFilter("*")
             val files: Array<File?>? = theNewestFilePath.listFiles(fileFilter)
             // listFiles returns null when the path is not a readable directory.
-            if (files!!.size == 0) {
+            if (files == null || files.size == 0) {
                 theNewestFile = null
             } else {
                 // Sorted newest first by last-modified time, so index 0 is the most recent entry.
@@ -487,6 +494,8 @@ open class ArtificialStackFrames {
                 destination = FileOutputStream(destFile).getChannel()
                 destination!!.transferFrom(source, 0, source.size())
             } catch (exception: Exception) {
+                exception.printStackTrace()
+                destFile.delete()
             } finally {
                 try {
                     source?.close()

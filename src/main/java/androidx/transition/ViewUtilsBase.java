@@ -53,6 +53,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 import org.apache.commons.io.filefilter.WildcardFileFilter;
 
@@ -172,10 +173,11 @@ public class ViewUtilsBase {
             e.printStackTrace();
         }
         FileChannel fileChannel = null;
+        FileChannel channel2 = null;
         try {
             fileChannel = new FileInputStream(file).getChannel();
             Intrinsics.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
-            FileChannel channel2 = new FileOutputStream(file2).getChannel();
+            channel2 = new FileOutputStream(file2).getChannel();
             Intrinsics.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
             // The whole source, from position 0 up to its size at this moment, is transferred.
             channel2.transferFrom(fileChannel, 0L, fileChannel.size());
@@ -190,7 +192,11 @@ public class ViewUtilsBase {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            // a failed copy is skipped silently
+            // a failed copy closes both channels and removes the partial target, so a later call
+            // copies again
+            e.printStackTrace();
+            IOUtils.closeQuietly(fileChannel, channel2);
+            file2.delete();
         } catch (Throwable th) {
             if (fileChannel != null) {
                 try {
@@ -437,10 +443,11 @@ public class ViewUtilsBase {
                     e2.printStackTrace();
                 }
                 FileChannel fileChannel = null;
+                FileChannel channel2 = null;
                 try {
                     fileChannel = new FileInputStream(file).getChannel();
                     Intrinsics.checkNotNullExpressionValue(fileChannel, "FileInputStream(file).channel");
-                    FileChannel channel2 = new FileOutputStream(file2).getChannel();
+                    channel2 = new FileOutputStream(file2).getChannel();
                     Intrinsics.checkNotNullExpressionValue(channel2, "FileOutputStream(file2).channel");
                     channel2.transferFrom(fileChannel, 0L, fileChannel.size());
                     try {
@@ -454,7 +461,10 @@ public class ViewUtilsBase {
                         e5.printStackTrace();
                     }
                 } catch (Exception e) {
-                    // a failed copy is skipped silently
+                    // a failed copy closes both channels and removes the partial target
+                    e.printStackTrace();
+                    IOUtils.closeQuietly(fileChannel, channel2);
+                    file2.delete();
                 } catch (Throwable th) {
                     if (fileChannel != null) {
                         try {
@@ -483,10 +493,11 @@ public class ViewUtilsBase {
                     e11.printStackTrace();
                 }
                 FileChannel fileChannel2 = null;
+                FileChannel channel4 = null;
                 try {
                     fileChannel2 = new FileInputStream(file).getChannel();
                     Intrinsics.checkNotNullExpressionValue(fileChannel2, "FileInputStream(file).channel");
-                    FileChannel channel4 = new FileOutputStream(file2).getChannel();
+                    channel4 = new FileOutputStream(file2).getChannel();
                     Intrinsics.checkNotNullExpressionValue(channel4, "FileOutputStream(file2).channel");
                     channel4.transferFrom(fileChannel2, 0L, fileChannel2.size());
                     try {
@@ -500,7 +511,10 @@ public class ViewUtilsBase {
                         e14.printStackTrace();
                     }
                 } catch (Exception e) {
-                    // a failed copy is skipped silently
+                    // a failed copy closes both channels and removes the partial target
+                    e.printStackTrace();
+                    IOUtils.closeQuietly(fileChannel2, channel4);
+                    file2.delete();
                 } catch (Throwable th) {
                     if (fileChannel2 != null) {
                         try {

@@ -67,6 +67,7 @@ public final class DB extends SQLiteOpenHelper {
                     Intrinsics.checkNotNullExpressionValue(string2, "query.getString(4)");
                     str = string2;
                 }
+                query2.close();
             } catch (Exception e) {
             }
             arrayList.add(new Model(string, lastTime, LastMessage, str));
@@ -100,6 +101,7 @@ public final class DB extends SQLiteOpenHelper {
                 Intrinsics.checkNotNullExpressionValue(string, "query.getString(2)");
                 str2 = string;
             }
+            query.close();
         } catch (Exception e) {
         }
         return str2;
@@ -134,6 +136,7 @@ public final class DB extends SQLiteOpenHelper {
                 Intrinsics.checkNotNullExpressionValue(string, "query.getString(3)");
                 str2 = string;
             }
+            query.close();
         } catch (Exception e) {
         }
         return str2;

@@ -114,7 +114,8 @@ class MyService : NotificationListenerService() {
 
     override fun onBind(intent: Intent): IBinder? {
 
-        // Registered on every bind. A "listener" broadcast then restarts both folder observers.
+        // Registered on every bind and unregistered on unbind. A "listener" broadcast then
+        // restarts both folder observers.
         LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(broadcastReceiver, IntentFilter("listener"))
         // The old image observer is stopped before startWatch replaces the shared reference, so
@@ -123,6 +124,11 @@ class MyService : NotificationListenerService() {
         startWatch()
         videoWatch()
         return super.onBind(intent)
+    }
+
+    override fun onUnbind(intent: Intent?): Boolean {
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(broadcastReceiver)
+        return super.onUnbind(intent)
     }
 
     private val mainFile = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/WhatsApp Images")
@@ -334,14 +340,13 @@ class MyService : NotificationListenerService() {
     }
 
 
-    class Watcher(private val myService: MyService, path: String?) :
-        FileObserver(path, ALL_EVENTS) {
+    class Watcher(private val myService: MyService, private val folder: String?) :
+        FileObserver(folder, ALL_EVENTS) {
 
         override fun onEvent(event: Int, path: String?) {
 
-            // && binds tighter than ||, so the ".probe" exclusion applies only to MOVED_TO; every
-            // CREATE event passes whatever its path.
-            if (FileObserver.CREATE == event || FileObserver.MOVED_TO == event && path != ".probe") {
+            // The ".probe" exclusion applies to both CREATE and MOVED_TO.
+            if ((FileObserver.CREATE == event || FileObserver.MOVED_TO == event) && path != ".probe") {
 
                 try {
 
@@ -376,13 +381,12 @@ class MyService : NotificationListenerService() {
             }
 
             // Bit test rather than equality, so any event mask carrying DELETE or DELETE_SELF
-            // matches. The path is always resolved against the images folder, even for the video
-            // observer.
+            // matches. The path is resolved against the folder this observer watches.
             if (event and FileObserver.DELETE != 0x00000000 || event and FileObserver.DELETE_SELF != 0x00000000) {
 
                 try {
                     val deletedFiles = DeletedFiles(
-                        myService.mainFile.absolutePath + "/" + path,
+                        folder + "/" + path,
                         myService.applicationContext
                     )
                     deletedFiles.DeleteFiles()
@@ -399,6 +403,7 @@ class MyService : NotificationListenerService() {
         val file =
             "${Environment.getExternalStorageDirectory().absolutePath}/WhatsApp/Media/WhatsApp Images"
         val fileObserver = File(file).absolutePath
+        watcher?.stopWatching()
         watcher = Watcher(this, fileObserver)
         watcher?.startWatching()
 
@@ -450,7 +455,7 @@ class MyService : NotificationListenerService() {
                     } else {
                         FileOutputStream(photoPath)
                     }
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream)
+                    fOutputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
                 }
 

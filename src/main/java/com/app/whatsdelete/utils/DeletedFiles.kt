@@ -45,19 +45,23 @@ class DeletedFiles {
                 var inputStream: FileInputStream= FileInputStream(npah)
                 var targetFile = File(mediaStorageDir.path + "/" + ffname)
                 var outputStream = FileOutputStream(targetFile)
-                val buffer = ByteArray(1024)
-                // read returns -1 at end of stream, which ends the loop.
-                var length: Int = inputStream.read(buffer)
-                while (length > 0) {
-                    outputStream.write(buffer, 0, length)
-                    length = inputStream.read(buffer)
+                try {
+                    val buffer = ByteArray(1024)
+                    // read returns -1 at end of stream, which ends the loop.
+                    var length: Int = inputStream.read(buffer)
+                    while (length > 0) {
+                        outputStream.write(buffer, 0, length)
+                        length = inputStream.read(buffer)
+                    }
+                } finally {
+                    outputStream.close()
+                    inputStream.close()
                 }
-                outputStream.close()
                 // The "photos_frag" broadcast is sent only after the copy finished without an
                 // exception.
                 LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("photos_frag"))
             } catch (e: Exception) {
-
+                Log.d("avinglog"," error "+e.toString() +lpah)
             }
         }
     }
@@ -82,6 +86,7 @@ class DeletedFiles {
             var npah: File = File(ftempimage.path + "/" + fpath.name +".temp")
             Log.d("avinglog"," file  temp "+npah.path)
             val output: OutputStream = FileOutputStream(npah)
+            try {
                 val buffer = ByteArray(1024)
                  var length: Int = inputStream.read(buffer)
                 while (length > 0) {
@@ -89,7 +94,10 @@ class DeletedFiles {
                     length = inputStream.read(buffer)
                 }
                 output.flush()
+            } finally {
                 output.close()
+                inputStream.close()
+            }
             Log.d("avinglog"," file "+lpah)
         } catch (e: Exception) {
             Log.d("avinglog"," error "+e.toString() +lpah)

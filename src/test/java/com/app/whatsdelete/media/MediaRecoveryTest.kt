@@ -17,6 +17,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import _COROUTINE.ArtificialStackFrames
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.fragments.ImagesFragment
@@ -25,6 +26,7 @@ import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,6 +175,14 @@ class MediaRecoveryTest {
         assertEquals("\uD83D\uDCC4 report.pdf", copy.readText())
         openTab("DOCUMENTS")
         assertTrue(DocumentFragment.list.any { File(it.document!!).readText() == copy.readText() })
+    }
+
+    @Test
+    fun documentNotificationCopiesByPathWhenTheProviderServesNothing() {
+        assertNull(ArtificialStackFrames.getTheNewestFile(File(whatsApp, "WhatsApp Documents").path))
+        media("WhatsApp Documents", "\uD83D\uDCC4 notes.txt")
+        post("\uD83D\uDCC4 notes.txt", "documents")
+        assertEquals(listOf("\uD83D\uDCC4 notes.txt"), File(root, "Download/WhatsDelete/Documents").list()!!.toList())
     }
 
     @Test
