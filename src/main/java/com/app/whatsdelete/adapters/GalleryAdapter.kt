@@ -165,8 +165,9 @@ class GalleryAdapter(
                             val bmOptions = BitmapFactory.Options()
                             bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
                             // decodeFile returns null when the file is missing or cannot be
-                            // decoded; only IOException from setBitmap is caught below.
+                            // decoded; that fails like an IOException from setBitmap below.
                             bitmap = BitmapFactory.decodeFile(url, bmOptions)
+                                ?: throw IOException("Cannot decode $url")
                             myWallpaperManager.setBitmap(bitmap)
                             Toast.makeText(
                                 mContext,
@@ -174,9 +175,9 @@ class GalleryAdapter(
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: IOException) {
-                            // On failure the error is only logged and no toast is shown, but the
-                            // list is still refreshed below.
+                            // On failure the user is told, and the list is still refreshed below.
                             e.printStackTrace()
+                            Toast.makeText(mContext, "Wallpaper not set", Toast.LENGTH_LONG).show()
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -204,17 +205,16 @@ class GalleryAdapter(
                         // model without a path throws NullPointerException on click.
                         val file = File(url!!)
                         // A missing file is not an error; the entry is still removed from the list
-                        // so stale rows can be cleared.
+                        // so stale rows can be cleared. A file that stays keeps its row.
                         if (file.exists()) {
-                            file.delete()
+                            if (!file.delete()) return@setPositiveButton
                         }
                         // currentPosition is the position from the last bindView call, and the
                         // removal uses it directly.
                         val position = currentPosition
-                        adapter.imageGallery.removeAt(position)
-                        // notifyDataSetChanged rebinds all rows, which refreshes currentPosition
-                        // in every holder after the shift caused by removeAt.
-                        adapter.notifyDataSetChanged()
+                        // delete rebinds all rows, which refreshes currentPosition in every holder
+                        // after the shift caused by the removal.
+                        adapter.delete(position)
                         if (adapter.imageGallery.size == 0) {
                             Toast.makeText(adapter.context, "No Image Found..", Toast.LENGTH_LONG)
                                 .show()
@@ -230,8 +230,7 @@ class GalleryAdapter(
     }
 
     /**
-     * Selection is keyed by adapter position, so removing an item shifts later items without
-     * moving their selected flags.
+     * Selection is keyed by adapter position; delete moves the flags of later items up with them.
      */
     fun selectView(position: Int, value: Boolean) {
         when (classId) {
@@ -276,6 +275,9 @@ class GalleryAdapter(
 
     fun delete(position: Int) {
         imageGallery.removeAt(position)
+        val selected = (0 until selectedIds.size()).map { selectedIds.keyAt(it) }
+        selectedIds.clear()
+        for (key in selected) if (key != position) selectedIds.put(if (key > position) key - 1 else key, true)
         notifyDataSetChanged()
     }
 
@@ -350,9 +352,9 @@ class GalleryAdapter(
                     context, arrayOf(path), null
                 ) { path, uri ->
                     val share = Intent(Intent.ACTION_SEND)
-                    // getType can return null for a Uri the resolver does not know, leaving the
-                    // intent without a MIME type.
-                    share.type = context.contentResolver.getType(uri)
+                    // getType can return null for a Uri the resolver does not know, and a failed
+                    // scan gives no Uri; either leaves the intent without a MIME type.
+                    share.type = uri?.let { context.contentResolver.getType(it) }
                     share.putExtra("android.intent.extra.SUBJECT", "")
                     share.putExtra("android.intent.extra.TEXT", path)
                     share.putExtra(Intent.EXTRA_STREAM, uri)
@@ -371,7 +373,7 @@ class GalleryAdapter(
                     context, arrayOf(path), null
                 ) { path, uri ->
                     val shareIntent = Intent(Intent.ACTION_SEND)
-                    shareIntent.type = context.contentResolver.getType(uri)
+                    shareIntent.type = uri?.let { context.contentResolver.getType(it) }
                     shareIntent.putExtra("android.intent.extra.SUBJECT", "")
                     shareIntent.putExtra("android.intent.extra.TEXT", path)
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)

@@ -65,9 +65,11 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         if (img1.exists()){
             Glide.with(context).load(img1).into(holder1.image)
+            holder1.name.text = ""
         }else{
             // With no cached picture, the first character of the name is shown instead. An empty
             // name throws here.
+            Glide.with(context).clear(holder1.image)
             name.substring(0, 1).also { holder1.name.text = it }
         }
 
@@ -89,7 +91,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
         if (final_ != 0 ){
             holder1.newMessages.visibility = View.VISIBLE
             holder1.newMessages.text = final_.toString()
-        }
+        } else holder1.newMessages.visibility = View.GONE
 
         holder1.constraintLayout.setOnClickListener {
 
@@ -97,10 +99,10 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
             holder1.newMessages.visibility = View.GONE
             editor.putInt(
-                name, DB(context).count(name)
+                name, DB(context).count(model.name)
             ).apply()
 
-            count = DB(context).count(name)
+            count = DB(context).count(model.name)
             new_ = count
 
             val intent = Intent(context, SMSActivity::class.java)

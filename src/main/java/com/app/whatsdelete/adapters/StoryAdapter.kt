@@ -87,7 +87,7 @@ class StoryAdapter(
                 }
             } else Log.d("Folder", "Already Created")
             // On API 30 and up the file goes through DBUtil.moveFile, and older versions copy by
-            // path. Errors are printed, and the toast is shown either way.
+            // path. Errors are printed; a failed move says so instead of the success toast.
             if (currentapiVersion >= Build.VERSION_CODES.R){
 
 
@@ -99,6 +99,8 @@ class StoryAdapter(
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(activity, "Status not saved", Toast.LENGTH_LONG).show()
+                    return@setOnClickListener
                 }
 
                 val filename = model.filename

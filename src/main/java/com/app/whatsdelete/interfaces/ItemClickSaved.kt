@@ -31,9 +31,9 @@ class ItemClickSaved(savedAdaptor: SavedAdaptor, position: Int) :
         adaptor.position = position
         val arrayList: ArrayList<ModelStatus> = adaptor.arrayList as ArrayList<ModelStatus>
         val status = arrayList[position]
-        // The extension check is case-sensitive, so ".MP4" or ".JPG" opens nothing.
+        // The extension check ignores case, so ".MP4" or ".JPG" opens as well.
         if (status.fullPath
-                .endsWith(".mp4")
+                .endsWith(".mp4", true)
         ) {
             val videoPath = status.fullPath
             val status1 = arrayList[adaptor.position]
@@ -44,8 +44,8 @@ class ItemClickSaved(savedAdaptor: SavedAdaptor, position: Int) :
             intent.putExtra("mPath", null as String?)
             adaptor.context1.startActivity(intent)
         }
-        if (status.fullPath.endsWith(".jpg") || status.fullPath
-                .endsWith(".jpeg") || status.fullPath.endsWith(".png")
+        if (status.fullPath.endsWith(".jpg", true) || status.fullPath
+                .endsWith(".jpeg", true) || status.fullPath.endsWith(".png", true)
         ) {
             val imagePath = status.fullPath
             val status1: ModelStatus = arrayList[adaptor.position]

@@ -311,8 +311,8 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                             sqLiteDatabase.close()
                             // The remaining message count for this chat is stored both in
                             // HomeAdapter.new_ and under the chat name in shared preferences.
-                            HomeAdapter.new_ = DB(mainActivity.context!!).count(mainActivity.name)
-                            mainActivity.editor.putInt(mainActivity.name,DB(mainActivity.context!!).count(mainActivity.name)).apply()
+                            HomeAdapter.new_ = DB(mainActivity.context!!).count(mainActivity.stringExtra)
+                            mainActivity.editor.putInt(mainActivity.name,DB(mainActivity.context!!).count(mainActivity.stringExtra)).apply()
                         }
 
                         // Captures all selected ids with a loop

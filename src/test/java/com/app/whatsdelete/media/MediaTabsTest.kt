@@ -1,5 +1,6 @@
 package com.app.whatsdelete.media
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
@@ -94,6 +96,19 @@ class MediaTabsTest {
         assertEquals(2, rows.adapter!!.itemCount)
         assertFalse(ImagesFragment.savedPicsList.any { it.savedImages == victim })
         assertNull(ImagesFragment.mActionMode)
+    }
+
+    @Test
+    fun deletingARowAboveTheSelectedImageKeepsTheMarkOnThatImage() {
+        saved("Images", "a.jpg", "b.jpg", "c.jpg")
+        val fragment = openTab("PHOTOS").tab() as ImagesFragment
+        val marked = ImagesFragment.savedPicsList[2].savedImages
+        fragment.onListItemSelect(2)
+        settle()
+        (ImagesFragment.myCreation.findViewHolderForAdapterPosition(0) as GalleryAdapter.ViewHolder).imgDelete.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(listOf(marked), ImagesFragment.adapter.listPhotos)
     }
 
     @Test

@@ -147,8 +147,11 @@ class MessagesTest {
     fun deletedMessagesLeaveTheChatAndTheBadgeCountsOnlyNewOnes() {
         val fragment = home()
         post("Ann", "a")
+        post("Ann Smith", "s") // "Ann " is in both names: only Ann's own messages are counted
         post("Ann", "b")
         chats(fragment)[0].constraintLayout.performClick()
+        fragment.getData()
+        assertEquals(View.GONE, chats(fragment)[0].newMessages.visibility)
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
         val chat = Robolectric.buildActivity(SMSActivity::class.java, intent).setup().get()
         messages(chat)
@@ -172,6 +175,21 @@ class MessagesTest {
         val badge = chats(fragment)[0].newMessages
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun recycledRowsShowTheirNewChatsPictureLetterAndBadge() {
+        val fragment = home()
+        post("Ann", "Hi", picture = true)
+        post("Bob", "Yo")
+        val rows = chats(fragment)
+        rows[1].constraintLayout.performClick() // Bob's message seen
+        fragment.adapter.onBindViewHolder(rows[0], 1)
+        fragment.adapter.onBindViewHolder(rows[1], 0)
+        settle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.newMessages.visibility })
+        assertEquals(listOf("B", ""), rows.map { it.name.text.toString() })
+        assertNull(rows[0].image.drawable)
     }
 
     @Test

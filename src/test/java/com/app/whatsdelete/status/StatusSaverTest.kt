@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
@@ -111,6 +112,9 @@ class StatusSaverTest {
         assertEquals(View.VISIBLE, story(status, 0).playIcon.visibility) // b.mp4, the newest
         assertEquals(View.INVISIBLE, story(status, 1).playIcon.visibility)
 
+        File(statuses, "a.jpg").delete() // gone since it was listed
+        story(status, 1).downloadID.performClick()
+        assertEquals("Status not saved", ShadowToast.getTextOfLatestToast())
         story(status, 0).downloadID.performClick()
         assertEquals("b.mp4", File(saved, "b.mp4").readText())
 
