@@ -2,6 +2,7 @@ package com.app.whatsdelete.start
 
 import android.content.ComponentName
 import android.content.Context
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
@@ -13,6 +14,7 @@ import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -61,6 +64,7 @@ class StartTest {
         val splash = launch()
         looper.idle()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 
     @Test
@@ -80,6 +84,20 @@ class StartTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         looper.idle()
         assertEquals(PermissionsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun lockHelpLetsTheUserRetryAndAnyErrorClosesSplash() {
+        prefs.edit().putBoolean("lockScreen", true).commit()
+        val splash = launch()
+        // What the sensor sends on a partial read: the prompt stays for another try.
+        val session = ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession")
+        ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback")
+            .onAuthenticationHelp(BiometricPrompt.BIOMETRIC_ACQUIRED_PARTIAL, "Partial fingerprint")
+        assertFalse(splash.isFinishing)
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS, "No fingerprints")
+        looper.idle()
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -98,10 +98,10 @@ class StartActivity : AppCompatActivity() {
             }
         }
 
-        val lockScreen = FileUtil.getBoolean(this, "lockScreen")
+        val lockScreen = FileUtil.getBoolean(this, "lockScreen") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
         if (lockScreen) {
-            // BiometricPrompt needs API 28, so an enabled lock on an older device throws here
-            // instead of skipping the lock.
+            // BiometricPrompt needs API 28; below it lockScreen is false, so the lock is skipped
+            // and this never throws.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 throw NotImplementedError()
             }
@@ -147,20 +147,16 @@ class StartActivity : AppCompatActivity() {
                             super.onAuthenticationError(errorCode, errString)
                             notifyUser("Fingerprint authentication Error $errString")
 
-                            // Only these error codes close the activity; any other code leaves the
-                            // prompt dismissed and the activity open with no navigation scheduled.
-                            if ((errorCode == BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_CANCELED) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_NO_SPACE) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_TIMEOUT) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_UNABLE_TO_PROCESS) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_VENDOR) or (errorCode == BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT_PERMANENT)
-                            ) {
-                                finish()
-                            }
+                            // An error ends the prompt for good, whatever its code, so each one
+                            // closes the activity.
+                            finish()
                         }
 
                         override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
                             super.onAuthenticationHelp(helpCode, helpString)
                             notifyUser("Fingerprint authentication Help $helpString")
-                            // Any help hint, such as a partial or dirty sensor read, ends the
-                            // activity rather than letting the user retry.
-                            finish()
+                            // A help hint, such as a partial or dirty sensor read, keeps the prompt
+                            // open so the user can retry.
                         }
 
                         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult?) {
@@ -191,9 +187,9 @@ class StartActivity : AppCompatActivity() {
                 // Counts 0 to 100 at 80 ms per tick, about 8 seconds in total, roughly matching
                 // the 8000 ms navigation fallback.
                 if (i < 101) {
-
+                    val percent = i
                     runOnUiThread {
-                        binding.textView.text = "$i%"
+                        binding.textView.text = "$percent%"
                     }
 
 
@@ -203,8 +199,8 @@ class StartActivity : AppCompatActivity() {
 
                     i++
                 } else {
-                    // The timer cancels itself once i reaches 101; it is not cancelled in
-                    // onDestroy, so it keeps ticking if the activity closes early.
+                    // The timer cancels itself once i reaches 101; onDestroy cancels it if the
+                    // activity closes early.
                     timer!!.cancel()
                 }
             }
@@ -255,8 +251,7 @@ class StartActivity : AppCompatActivity() {
                                     Intent(this, MainActivity::class.java)
                                 }
                             )
-                            // This branch returns without calling finish, so the splash remains in
-                            // the back stack.
+                            finish()
                             return@showNextScreen
                         } else {
                             intent = Intent(this, PermissionsActivity::class.java)
@@ -279,6 +274,7 @@ class StartActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         // Unregisters the update listener registered by InAppUpdate, so it does not outlive this
         // activity.
         inAppUpdate.appUpdateManager.unregisterListener(inAppUpdate)

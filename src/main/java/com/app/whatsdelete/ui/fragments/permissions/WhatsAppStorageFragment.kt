@@ -34,7 +34,7 @@ class WhatsAppStorageFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_storage_whatsapp, container, false)
         // Cached statically so code outside the fragment can read the context and the saved tree
         // URI.
-        context1 = requireContext()
+        context1 = requireContext().applicationContext
         // An empty string means no tree has been granted yet; onResume tests against it.
         namedataprefs = context1.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE)
             .getString("whatsapp1", "")
