@@ -112,7 +112,7 @@ class MediaTabsTest {
     }
 
     @Test
-    fun missingFoldersShowTheEmptyText() {
+    fun missingFoldersShowTheEmptyTextAndLeftTabsStopListening() {
         val home = openTab("PHOTOS")
         assertEquals(View.VISIBLE, (home.tab() as ImagesFragment).text.visibility)
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
@@ -120,6 +120,9 @@ class MediaTabsTest {
         assertEquals(View.VISIBLE, VideosFragment.text.visibility)
         tabs.getTabAt(3)!!.select()
         assertEquals(View.VISIBLE, DocumentFragment.text.visibility)
+        tabs.getTabAt(4)!!.select()
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+        assertNull((actions.get(LocalBroadcastManager.getInstance(home)) as Map<*, *>)["update"])
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.sms.SMSActivity
 import com.app.whatsdelete.ui.fragments.MessageFragment
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.nio.file.Paths
 import org.junit.After
@@ -184,6 +185,10 @@ class MessagesTest {
         assertEquals(HomeActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MessageFragment)
+        // Leaving the chats for the status tab lets go of the chats' "update" receiver.
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(4)!!.select()
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+        assertNull((actions.get(LocalBroadcastManager.getInstance(app)) as Map<*, *>)["update"])
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
@@ -136,7 +137,8 @@ class StatusSaverTest {
         val video = DocumentsContract.buildDocumentUriUsingTree(tree, "$treeId/b.mp4")
 
         story(status, 0).itemView.performClick()
-        var next = shadowOf(activity).nextStartedActivity
+        val viewer = shadowOf(activity).nextStartedActivity
+        var next = viewer
         assertEquals(VideoViewerActivity::class.java.name, next.component!!.className)
         assertEquals(video.toString(), next.getStringExtra("video"))
         assertEquals(video.toString(), next.getStringExtra("mPath"))
@@ -159,6 +161,11 @@ class StatusSaverTest {
         next = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, next.component!!.className)
         assertEquals(File(saved, "kept.jpg").path, next.getStringExtra("image"))
+
+        File(statuses, "b.mp4").delete() // the status expired before Download
+        Robolectric.buildActivity(VideoViewerActivity::class.java, viewer).setup().get()
+            .findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("Could not save the video", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -175,7 +182,7 @@ class StatusSaverTest {
     }
 
     @Test
-    fun noTreeGrantedShowsTheNoDataTextUntilOneIs() {
+    fun noDataTextShowsUntilATreeListsAndAgainWithAnEmptyList() {
         val status = page(openStatusTab(), StatusFragment::class.java)
         assertNull(status.recyclerView!!.adapter)
         assertEquals(View.VISIBLE, status.noData.visibility)
@@ -184,5 +191,11 @@ class StatusSaverTest {
         status.namedataprefs = tree.toString()
         status.setUpRecyclerView()
         assertEquals(View.GONE, status.noData.visibility)
+
+        File(statuses, "a.jpg").delete()
+        File(statuses, "b.mp4").delete()
+        status.setUpRecyclerView()
+        assertEquals(View.VISIBLE, status.noData.visibility)
+        assertNull(status.recyclerView!!.adapter)
     }
 }

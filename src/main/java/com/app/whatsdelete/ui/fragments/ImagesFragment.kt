@@ -184,4 +184,9 @@ class ImagesFragment : Fragment() {
         // onCreateView already lists the images, so the first display scans the folder twice.
         listAllImages()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(broadcastReceiver)
+    }
 }

@@ -179,6 +179,11 @@ class MessageFragment : Fragment() {
         mActionMode?.setTitle("${adapter.selectedIds.size()} selected")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(broadcastReceiver)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Keeps the first context seen. onViewCreated later overwrites it with requireContext().

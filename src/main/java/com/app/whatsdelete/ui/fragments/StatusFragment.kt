@@ -203,6 +203,7 @@ class StatusFragment : Fragment() {
             recyclerView!!.adapter = storyAdapter
             noData.visibility = View.GONE
         } else {
+            recyclerView!!.adapter = null
             noData.visibility = View.VISIBLE
         }
     }

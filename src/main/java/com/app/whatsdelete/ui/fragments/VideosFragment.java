@@ -195,4 +195,10 @@ public final class VideosFragment extends Fragment {
         // Re-lists the folder on every resume, so files added while the screen was away appear.
         listAllVideos();
     }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(broadcastReceiver);
+    }
 }

@@ -102,6 +102,9 @@ class VideoViewerActivity : AppCompatActivity() {
             val mPath = intent.getStringExtra("mPath")
             val mName = intent.getStringExtra("mName")
             checkFolder()
+            // Without mPath the video comes from the app's own folders and is saved already. Older
+            // versions' copy reports no failure.
+            var saved = true
             // On API 30 (R) and newer the file goes through DBUtil.moveFile and a media scan by
             // name. Older versions copy it into the fixed Statuses folder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -110,6 +113,7 @@ class VideoViewerActivity : AppCompatActivity() {
                     DBUtil.moveFile(this, origPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    saved = mPath == null
                 }
                 mName?.let { scanFile(this, it) }
             } else {
@@ -118,9 +122,7 @@ class VideoViewerActivity : AppCompatActivity() {
                     "/storage/emulated/0/Download/WhatsDelete/Statuses/"
                 )
             }
-            // This toast shows on every tap, because the failures above are caught and only
-            // printed.
-            Toast.makeText(this, "Saved to gallery successfully!", Toast.LENGTH_LONG).show()
+            Toast.makeText(this, if (saved) "Saved to gallery successfully!" else "Could not save the video", Toast.LENGTH_LONG).show()
         }
 
 

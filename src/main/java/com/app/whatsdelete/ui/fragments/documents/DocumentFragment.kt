@@ -127,4 +127,9 @@ class DocumentFragment : Fragment() {
         )
         return rootView
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(broadcastReceiver)
+    }
 }
