@@ -140,7 +140,8 @@ class StatusSaverTest {
         val video = DocumentsContract.buildDocumentUriUsingTree(tree, "$treeId/b.mp4")
 
         story(status, 0).itemView.performClick()
-        var next = shadowOf(activity).nextStartedActivity
+        val viewer = shadowOf(activity).nextStartedActivity
+        var next = viewer
         assertEquals(VideoViewerActivity::class.java.name, next.component!!.className)
         assertEquals(video.toString(), next.getStringExtra("video"))
         assertEquals(video.toString(), next.getStringExtra("mPath"))
@@ -163,6 +164,11 @@ class StatusSaverTest {
         next = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, next.component!!.className)
         assertEquals(File(saved, "kept.jpg").path, next.getStringExtra("image"))
+
+        File(statuses, "b.mp4").delete() // the status expired before Download
+        Robolectric.buildActivity(VideoViewerActivity::class.java, viewer).setup().get()
+            .findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("Could not save the video", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -179,7 +185,7 @@ class StatusSaverTest {
     }
 
     @Test
-    fun noTreeGrantedShowsTheNoDataTextUntilOneIs() {
+    fun noDataTextShowsUntilATreeListsAndAgainWithAnEmptyList() {
         val status = page(openStatusTab(), StatusFragment::class.java)
         assertNull(status.recyclerView!!.adapter)
         assertEquals(View.VISIBLE, status.noData.visibility)
@@ -188,5 +194,11 @@ class StatusSaverTest {
         status.namedataprefs = tree.toString()
         status.setUpRecyclerView()
         assertEquals(View.GONE, status.noData.visibility)
+
+        File(statuses, "a.jpg").delete()
+        File(statuses, "b.mp4").delete()
+        status.setUpRecyclerView()
+        assertEquals(View.VISIBLE, status.noData.visibility)
+        assertNull(status.recyclerView!!.adapter)
     }
 }
