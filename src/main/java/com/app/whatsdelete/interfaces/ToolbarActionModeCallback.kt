@@ -324,8 +324,8 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                                 } catch (e : SQLiteCantOpenDatabaseException){
                                     mainActivity.list = arrayListOf()
                                 }
-                                // An empty result keeps the old adapter, so the last deleted
-                                // message may stay on screen.
+                                // An empty result keeps the old adapter, whose list was cleared
+                                // above, so the screen empties once the selection is removed.
                                 if (mainActivity.list.isNotEmpty()){
                                     mainActivity.adapter = MessageAdapter(mainActivity,mainActivity.list)
                                     (mainActivity.binding.zzj as RecyclerView).adapter = mainActivity.adapter

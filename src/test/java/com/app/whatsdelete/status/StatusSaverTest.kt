@@ -149,6 +149,7 @@ class StatusSaverTest {
 
         story(status, 1).itemView.performClick()
         next = shadowOf(activity).nextStartedActivity
+        val imageViewer = next
         assertEquals(ImageViewerActivity::class.java.name, next.component!!.className)
         assertEquals(DocumentsContract.buildDocumentUriUsingTree(tree, "$treeId/a.jpg").toString(), next.getStringExtra("image"))
 
@@ -169,6 +170,10 @@ class StatusSaverTest {
         Robolectric.buildActivity(VideoViewerActivity::class.java, viewer).setup().get()
             .findViewById<View>(R.id.btn_download).performClick()
         assertEquals("Could not save the video", ShadowToast.getTextOfLatestToast())
+        File(statuses, "a.jpg").delete()
+        Robolectric.buildActivity(ImageViewerActivity::class.java, imageViewer).setup().get()
+            .findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

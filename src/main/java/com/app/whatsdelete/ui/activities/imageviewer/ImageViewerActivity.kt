@@ -34,6 +34,8 @@ class ImageViewerActivity : AppCompatActivity() {
                     DBUtil.moveFile(this, mPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show()
+                    return@setOnClickListener
                 }
                 mName?.let { iUtils.scanFile(this, it) }
             } else {
