@@ -87,7 +87,7 @@ class StoryAdapter(
                 }
             } else Log.d("Folder", "Already Created")
             // On API 30 and up the file goes through DBUtil.moveFile, and older versions copy by
-            // path. Errors are printed; a failed move says so instead of the success toast.
+            // path. Errors are printed; a failed move or copy says so instead of the success toast.
             if (currentapiVersion >= Build.VERSION_CODES.R){
 
 
@@ -117,7 +117,10 @@ class StoryAdapter(
 
             }
             else{
-                copyFileOrDirectory(model.path, "/storage/emulated/0/Download/WhatsDelete/Statuses/")
+                if (!copyFileOrDirectory(model.path, "/storage/emulated/0/Download/WhatsDelete/Statuses/")) {
+                    Toast.makeText(activity, "Status not saved", Toast.LENGTH_LONG).show()
+                    return@setOnClickListener
+                }
             }
 
 
@@ -154,9 +157,9 @@ class StoryAdapter(
         /**
          * Copies a file or a whole directory into dstDir, keeping the source name. For example,
          * "/a/b.jpg" goes to dstDir/b.jpg, and a directory "/a/d" copies into dstDir/d. A null
-         * srcDir throws, and the catch below prints it.
+         * srcDir throws, and the catch below prints it. Returns whether every file stands in dstDir.
          */
-        fun copyFileOrDirectory(srcDir: String?, dstDir: String) {
+        fun copyFileOrDirectory(srcDir: String?, dstDir: String): Boolean {
             try {
                 val src = File(srcDir!!)
 
@@ -166,21 +169,26 @@ class StoryAdapter(
                     // prints it.
                     val files = src.list()!!
                     val filesLength = files.size
+                    var copied = true
                     for (i in 0 until filesLength) {
                         val src1 = File(src, files[i]).path
                         val dst1 = dst.path
-                        copyFileOrDirectory(src1, dst1)
+                        copied = copyFileOrDirectory(src1, dst1) && copied
                     }
+                    return copied
                 } else {
                     try {
                         artificialStackFrames.copyFile(src, dst)
                     } catch (t: Throwable) {
                         t.printStackTrace()
+                        return false
                     }
-
+                    // copyFile prints its own failure and removes the target it could not fill.
+                    return dst.exists()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
         }
 

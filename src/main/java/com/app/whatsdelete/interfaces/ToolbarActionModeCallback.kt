@@ -220,9 +220,10 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                                 mainActivity.mActionMode!!.finish()
                             }
                         } catch (e: Exception) {
-                            // Any failure while deleting or reloading is only logged, and the
-                            // action mode is then left open.
-                            Log.e("TAG", "deleteRows: ")
+                            // Any failure while deleting or reloading is logged with its cause,
+                            // and the action mode is closed, which clears the selection.
+                            Log.e("TAG", "deleteRows: ", e)
+                            mode.finish()
                         }
                     }
                 }

@@ -96,6 +96,11 @@ class MediaTabsTest {
         assertEquals(2, rows.adapter!!.itemCount)
         assertFalse(ImagesFragment.savedPicsList.any { it.savedImages == victim })
         assertNull(ImagesFragment.mActionMode)
+
+        // The viewer opened before the delete copies a file that is gone.
+        Robolectric.buildActivity(ImageViewerActivity::class.java, viewer).setup().get()
+            .findViewById<View>(R.id.btn_download).performClick()
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -38,8 +38,9 @@ class ImageViewerActivity : AppCompatActivity() {
                     return@setOnClickListener
                 }
                 mName?.let { iUtils.scanFile(this, it) }
-            } else {
-                StoryAdapter.copyFileOrDirectory(mPath ?: image, "/storage/emulated/0/Download/WhatsDelete/Statuses/")
+            } else if (!StoryAdapter.copyFileOrDirectory(mPath ?: image, "/storage/emulated/0/Download/WhatsDelete/Statuses/")) {
+                Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
             }
             Toast.makeText(this, "Saved to gallery successfully!", Toast.LENGTH_LONG).show()
         }
