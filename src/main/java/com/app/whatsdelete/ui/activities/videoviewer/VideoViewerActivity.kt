@@ -39,9 +39,9 @@ class VideoViewerActivity : AppCompatActivity() {
 
     /**
      * Copies a file, or a whole directory tree, into dstDir under the source's own name. Any
-     * failure is only printed, so the caller never learns whether the copy succeeded.
+     * failure is printed, and the result tells whether every file stands in dstDir.
      */
-    fun copyFileOrDirectory(srcDir: String?, dstDir: String?) {
+    fun copyFileOrDirectory(srcDir: String?, dstDir: String?): Boolean {
         try {
             val src = File(srcDir!!)
             val dst = File(dstDir, src.name)
@@ -49,10 +49,12 @@ class VideoViewerActivity : AppCompatActivity() {
             // rebuilt under dstDir/<name>.
             if (src.isDirectory) {
                 val files: Array<String> = src.list()!!
+                var copied = true
                 for (file in files) {
                     val src1 = File(src, file).path
-                    copyFileOrDirectory(src1, dst.path)
+                    copied = copyFileOrDirectory(src1, dst.path) && copied
                 }
+                return copied
             } else {
                 try {
                     // This inner catch takes any Throwable, so one failing file does not stop its
@@ -60,10 +62,14 @@ class VideoViewerActivity : AppCompatActivity() {
                     fileCopier.copyFile(src, dst)
                 } catch (t: Throwable) {
                     t.printStackTrace()
+                    return false
                 }
+                // copyFile prints its own failure and removes the target it could not fill.
+                return dst.exists()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
     }
 
@@ -102,8 +108,7 @@ class VideoViewerActivity : AppCompatActivity() {
             val mPath = intent.getStringExtra("mPath")
             val mName = intent.getStringExtra("mName")
             checkFolder()
-            // Without mPath the video comes from the app's own folders and is saved already. Older
-            // versions' copy reports no failure.
+            // Without mPath the video comes from the app's own folders and is saved already.
             var saved = true
             // On API 30 (R) and newer the file goes through DBUtil.moveFile and a media scan by
             // name. Older versions copy it into the fixed Statuses folder.
@@ -117,10 +122,10 @@ class VideoViewerActivity : AppCompatActivity() {
                 }
                 mName?.let { scanFile(this, it) }
             } else {
-                copyFileOrDirectory(
+                saved = copyFileOrDirectory(
                     mPath,
                     "/storage/emulated/0/Download/WhatsDelete/Statuses/"
-                )
+                ) || mPath == null
             }
             Toast.makeText(this, if (saved) "Saved to gallery successfully!" else "Could not save the video", Toast.LENGTH_LONG).show()
         }
