@@ -53,6 +53,10 @@ class DeletedFiles {
                         outputStream.write(buffer, 0, length)
                         length = inputStream.read(buffer)
                     }
+                } catch (e: Exception) {
+                    // A failed read or write leaves no partial restored file behind.
+                    targetFile.delete()
+                    throw e
                 } finally {
                     outputStream.close()
                     inputStream.close()
