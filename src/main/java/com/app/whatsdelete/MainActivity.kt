@@ -1,6 +1,5 @@
 package com.app.whatsdelete
 
-import _COROUTINE.ArtificialStackFrames
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -15,6 +14,7 @@ import com.app.whatsdelete.databinding.ActivityMainBinding
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
 import com.app.whatsdelete.ui.activities.settings.SettingsActivity
+import com.app.whatsdelete.utils.AppUtils
 import com.app.whatsdelete.utils.`ViewListeners$$ExternalSyntheticLambda0`
 import com.google.android.gms.ads.AdRequest
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun requestInterstitial(classId: Int) {
-        ArtificialStackFrames.requestInterstitial(
+        AppUtils.requestInterstitial(
             this, this, getString(R.string.interstitial_ad), MainActivityOnCreateListener(classId, this)
         )
     }

@@ -1,6 +1,5 @@
 package com.app.whatsdelete.adapters
 
-import _COROUTINE.ArtificialStackFrames
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +15,7 @@ import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.DBUtil
 import com.app.whatsdelete.models.StoryModel
+import com.app.whatsdelete.utils.AppUtils
 import com.bumptech.glide.Glide
 import java.io.File
 import com.app.whatsdelete.utils.iUtils
@@ -152,7 +152,7 @@ class StoryAdapter(
 
     companion object {
 
-        val artificialStackFrames = ArtificialStackFrames()
+        val appUtils = AppUtils()
 
         /**
          * Copies a file or a whole directory into dstDir, keeping the source name. For example,
@@ -178,7 +178,7 @@ class StoryAdapter(
                     return copied
                 } else {
                     try {
-                        artificialStackFrames.copyFile(src, dst)
+                        appUtils.copyFile(src, dst)
                     } catch (t: Throwable) {
                         t.printStackTrace()
                         return false

@@ -1,12 +1,11 @@
 package com.app.whatsdelete.ads_helper;
 
-import _COROUTINE.ArtificialStackFrames;
-
 import android.app.Activity;
 import android.os.RemoteException;
 
 import androidx.room.Room;
 
+import com.app.whatsdelete.utils.AppUtils;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.zzbb;
 import com.google.android.gms.ads.internal.client.zzbu;
@@ -29,8 +28,8 @@ public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav 
         if (Room.timerCalled) {
             return;
         }
-        ArtificialStackFrames.closeAdDialog();
-        ArtificialStackFrames.performAction();
+        AppUtils.closeAdDialog();
+        AppUtils.performAction();
     }
 
     @Override // com.google.android.gms.internal.ads.zzgav
@@ -41,11 +40,11 @@ public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav 
         if (Room.timerCalled) {
             return;
         }
-        ArtificialStackFrames.closeAdDialog();
+        AppUtils.closeAdDialog();
         InterstitialAd interstitialAd = Room.mInterstitialAd;
         // A null ad or the stopInterstitial flag skips showing, but the action still runs.
         if (interstitialAd == null || Room.stopInterstitial) {
-            ArtificialStackFrames.performAction();
+            AppUtils.performAction();
             return;
         }
         Activity activity = Room.mActivity;

@@ -1,10 +1,9 @@
 package com.app.whatsdelete.ads_helper;
 
-import _COROUTINE.ArtificialStackFrames;
-
 import androidx.datastore.DataStoreFile;
 import androidx.room.Room;
 
+import com.app.whatsdelete.utils.AppUtils;
 import com.google.android.gms.ads.AdError;
 
 /**
@@ -15,13 +14,13 @@ public final class InterstitialClass$Companion$showInterstitial$1 extends DataSt
     @Override // androidx.datastore.DataStoreFile
     public final void onAdDismissedFullScreenContent() {
         Room.mInterstitialAd = null;
-        ArtificialStackFrames.performAction();
+        AppUtils.performAction();
     }
 
     @Override // androidx.datastore.DataStoreFile
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Room.mInterstitialAd = null;
         // Runs the action even when display fails, so the user is not left waiting.
-        ArtificialStackFrames.performAction();
+        AppUtils.performAction();
     }
 }

@@ -25,11 +25,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import _COROUTINE.ArtificialStackFrames
 import com.app.whatsdelete.db.DB
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.fragments.ImagesFragment
 import com.app.whatsdelete.ui.fragments.VideosFragment
+import com.app.whatsdelete.utils.AppUtils
 import com.app.whatsdelete.utils.DeletedFiles
 import com.app.whatsdelete.utils.NotificationSender
 
@@ -285,7 +285,7 @@ class MyService : NotificationListenerService() {
                             try {
                                 // A NullPointerException from the lookup is swallowed, and the
                                 // update broadcast is still sent.
-                                ArtificialStackFrames.getDocuments(str, context!!)
+                                AppUtils.getDocuments(str, context!!)
                             } catch (e: NullPointerException) {
 
                             }

@@ -17,12 +17,12 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import _COROUTINE.ArtificialStackFrames
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.fragments.ImagesFragment
 import com.app.whatsdelete.ui.fragments.VideosFragment
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
+import com.app.whatsdelete.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -179,7 +179,7 @@ class MediaRecoveryTest {
 
     @Test
     fun documentNotificationCopiesByPathWhenTheProviderServesNothing() {
-        assertNull(ArtificialStackFrames.getTheNewestFile(File(whatsApp, "WhatsApp Documents").path))
+        assertNull(AppUtils.getTheNewestFile(File(whatsApp, "WhatsApp Documents").path))
         media("WhatsApp Documents", "\uD83D\uDCC4 notes.txt")
         post("\uD83D\uDCC4 notes.txt", "documents")
         assertEquals(listOf("\uD83D\uDCC4 notes.txt"), File(root, "Download/WhatsDelete/Documents").list()!!.toList())

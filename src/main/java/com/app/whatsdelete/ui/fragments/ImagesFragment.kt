@@ -1,6 +1,5 @@
 package com.app.whatsdelete.ui.fragments
 
-import _COROUTINE.ArtificialStackFrames
 import android.app.Activity
 import android.content.Context
 import android.content.IntentFilter
@@ -32,6 +31,7 @@ import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.SavedPicsModel
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
 import com.app.whatsdelete.ui.fragments.status.SavedFragment
+import com.app.whatsdelete.utils.AppUtils
 import com.google.android.gms.internal.ads.zzey
 
 import java.io.File
@@ -63,7 +63,7 @@ class ImagesFragment : Fragment() {
             val source = storage + if (Build.VERSION.SDK_INT >= 30) "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images" else "/WhatsApp/Media/WhatsApp Images"
             val newest = ViewUtilsBase.getTheNewestFile(source, ".jpg") ?: return
             val destination = "$storage/Download/WhatsDelete/Images/"
-            ArtificialStackFrames.saveDocument(newest.path, destination)
+            AppUtils.saveDocument(newest.path, destination)
             MediaScannerConnection.scanFile(context, arrayOf(destination + newest.name), null, null)
         }
     }

@@ -1,6 +1,5 @@
 package com.app.whatsdelete.ui.activities.permissions
 
-import _COROUTINE.ArtificialStackFrames
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -19,6 +18,7 @@ import com.app.whatsdelete.ui.fragments.permissions.BatteryOptimizeFragment
 import com.app.whatsdelete.ui.fragments.permissions.NotificationFragment
 import com.app.whatsdelete.ui.fragments.permissions.StorageFragment
 import com.app.whatsdelete.ui.fragments.permissions.WhatsAppStorageFragment
+import com.app.whatsdelete.utils.AppUtils
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 /**
@@ -62,7 +62,7 @@ class PermissionsActivity : AppCompatActivity() {
     }
 
     private fun isGranted(step: Int): Boolean = when (step) {
-        0 -> ArtificialStackFrames.isEnabled(this)
+        0 -> AppUtils.isEnabled(this)
         1 -> getSharedPreferences("Whats_delete_Pref_", MODE_PRIVATE).getBoolean("storage", false)
         2 -> (getSystemService(POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName)
         else -> !getSharedPreferences("whatsapp_pref", MODE_PRIVATE).getString("whatsapp1", "").isNullOrEmpty()
@@ -93,7 +93,7 @@ class PermissionsActivity : AppCompatActivity() {
             step++
             show()
         } else {
-            ArtificialStackFrames.requestInterstitial(
+            AppUtils.requestInterstitial(
                 this, this, getString(R.string.interstitial_ad), MainActivityOnCreateListener(2, this)
             )
         }

@@ -1,6 +1,5 @@
 package com.app.whatsdelete.ui.activities.splash
 
-import _COROUTINE.ArtificialStackFrames
 import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.content.Context
@@ -25,6 +24,7 @@ import com.app.whatsdelete.app.InAppUpdate
 import com.app.whatsdelete.app.MyApplication
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
+import com.app.whatsdelete.utils.AppUtils
 import com.google.ads.mediation.zzd
 import java.util.Locale
 import java.util.Timer
@@ -239,7 +239,7 @@ class StartActivity : AppCompatActivity() {
                         intent = Intent(this, PermissionsActivity::class.java)
                     } else {
 
-                        if (ArtificialStackFrames.isEnabled(this)) {
+                        if (AppUtils.isEnabled(this)) {
                             val manager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
                             val serviceRunning =
                                 manager.runningAppProcesses?.any { it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && it.processName == MyService::class.java.name } == true

@@ -1,4 +1,4 @@
-package _COROUTINE
+package com.app.whatsdelete.utils
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -67,9 +67,9 @@ import org.apache.commons.io.filefilter.WildcardFileFilter
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
-open class ArtificialStackFrames {
+open class AppUtils {
 
-    constructor(marker: ArtificialStackFramesExternalSyntheticIA0?)
+    constructor(marker: AppUtilsMarker?)
 
     constructor()
 
@@ -156,11 +156,11 @@ open class ArtificialStackFrames {
             }
             // Nothing is copied unless the WhatsApp documents folder holds at least one entry; the
             // newest entry by modification time is the one copied on older SDKs.
-            if (ArtificialStackFrames.getTheNewestFile(srcWhatsappDirectory.toString()) != null) {
+            if (getTheNewestFile(srcWhatsappDirectory.toString()) != null) {
                 var pathPrefix = "/storage/emulated/0/WhatsApp/Media/WhatsApp Documents/"
                 val content: String =
                     "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp%20Documents%2F" + fileName
-                val myFile = ArtificialStackFrames.getTheNewestFile(srcWhatsappDirectory.toString())
+                val myFile = getTheNewestFile(srcWhatsappDirectory.toString())
                 val fileexist: String = myFile.toString()
                 // From SDK 30 the WhatsApp folder sits under Android/media, and the file is first
                 // read through the external storage documents provider by content URI.
@@ -242,12 +242,12 @@ open class ArtificialStackFrames {
                     try {
                         if (sdk >= 30) {
                             // The file the content URI names, read by its path.
-                            ArtificialStackFrames.saveDocument(
+                            saveDocument(
                                 File(srcWhatsappDirectory, fileName).path,
                                 Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/WhatsDelete/Documents/"
                             )
                         } else {
-                            ArtificialStackFrames.saveDocument(
+                            saveDocument(
                                 myFile.toString(), Environment.getExternalStorageDirectory()
                                     .getAbsolutePath() + "/Download/WhatsDelete/Documents/"
                             )
@@ -440,7 +440,7 @@ open class ArtificialStackFrames {
                     )
                 }
             } else {
-                ArtificialStackFrames.Companion.performAction()
+                performAction()
             }
         }
 
@@ -463,7 +463,7 @@ open class ArtificialStackFrames {
                 } else {
                     // It's a file, copy with NIO
                     try {
-                        ArtificialStackFrames.copyDocumentFile(source, destination)
+                        copyDocumentFile(source, destination)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
