@@ -68,7 +68,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun requestInterstitial(classId: Int) {
         AppUtils.requestInterstitial(
-            this, this, getString(R.string.interstitial_ad), MainActivityOnCreateListener(classId, this)
+            this, this, getString(R.string.interstitial_ad), OpenScreenOnAdClosed(classId, this)
         )
     }
 

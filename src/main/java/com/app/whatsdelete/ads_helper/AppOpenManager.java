@@ -38,7 +38,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (isAdAvailable()) {
             return;
         }
-        AppOpenManager$fetchAd$1 loadCallback = new AppOpenManager$fetchAd$1(this);
+        AppOpenManagerLoadCallback loadCallback = new AppOpenManagerLoadCallback(this);
         zzdw request = (zzdw) new zai(10).zaa;
         Date requestDate = request.zzg;
         Collections.unmodifiableSet(request.zza);
@@ -68,7 +68,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         if (this.isShowingAd || !isAdAvailable()) {
             fetchAd();
         } else {
-            AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1 fullScreenContentCallback = new AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1(this);
+            AppOpenManagerContentCallback fullScreenContentCallback = new AppOpenManagerContentCallback(this);
             zzavu ad = this.appOpenAd;
             if (ad != null) {
                 // The callback is attached before show() so dismissal and display events reach

@@ -51,7 +51,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
         }
         isAdRequestSend = true;
         zzavu.load(myApplication, myApplication.getString(R.string.app_open_ad), new AdRequest.Builder().build(),
-                new OpenApp$fetchAd$loadCallback$1(this, onLoad));
+                new OpenAppLoadCallback(this, onLoad));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

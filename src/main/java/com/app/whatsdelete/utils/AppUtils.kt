@@ -33,16 +33,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
 import androidx.profileinstaller.ProfileInstaller
-import androidx.room.Room
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation
 import com.airbnb.lottie.value.Keyframe
 import com.app.whatsdelete.LanguagesActivity
 import com.app.whatsdelete.MainActivity
-import com.app.whatsdelete.MainActivityOnCreateListener
+import com.app.whatsdelete.OpenScreenOnAdClosed
 import com.app.whatsdelete.ads_helper.AdTimerClass
-import com.app.whatsdelete.ads_helper.`AdTimerClass$Companion$isEligibleForAd$1`
-import com.app.whatsdelete.ads_helper.`InterstitialClass$Companion$loadInterstitial$1`
+import com.app.whatsdelete.ads_helper.AdTimerEligibilityTask
+import com.app.whatsdelete.ads_helper.InterstitialClass
+import com.app.whatsdelete.ads_helper.InterstitialLoadCallback
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
@@ -80,8 +80,8 @@ open class AppUtils {
             // Dismissing can throw IllegalArgumentException if the dialog's window is no longer
             // attached; that case is ignored here.
             try {
-                if (Room.dialog.isShowing()) {
-                    Room.dialog.dismiss()
+                if (InterstitialClass.dialog.isShowing()) {
+                    InterstitialClass.dialog.dismiss()
                 }
             } catch (e: IllegalArgumentException) {
             }
@@ -321,7 +321,7 @@ open class AppUtils {
             // This reads the listener stored by requestInterstitial. classId 0 opens Home on the
             // chat tab, 1 opens the photos tab, and any other value goes from the permissions
             // screen to the languages screen.
-            val listener = Room.mActionOnAdClosedListener as MainActivityOnCreateListener
+            val listener = InterstitialClass.mActionOnAdClosedListener as OpenScreenOnAdClosed
             val classId: Int = listener.classId
             val outer: AppCompatActivity = listener.outer
             when (classId) {
@@ -352,27 +352,27 @@ open class AppUtils {
         @JvmStatic
         fun requestInterstitial(
             context: Context, activity: Activity, adId: String,
-            actionOnAdClosedListener: MainActivityOnCreateListener
+            actionOnAdClosedListener: OpenScreenOnAdClosed
         ) {
-            // These Room fields hold the state for a single pending request; a new call replaces
+            // These InterstitialClass fields hold the state for a single pending request; a new call replaces
             // the context, activity, ad id and listener of any earlier one.
-            Room.mContext = context
-            Room.mActivity = activity
-            Room.mInterstitialID = adId
-            Room.mActionOnAdClosedListener = actionOnAdClosedListener
+            InterstitialClass.mContext = context
+            InterstitialClass.mActivity = activity
+            InterstitialClass.mInterstitialID = adId
+            InterstitialClass.mActionOnAdClosedListener = actionOnAdClosedListener
 
             // While the first-click flag is set, a repeating task is scheduled with no delay and a
             // one-second period on a new Timer.
             if (AdTimerClass.isFirstTimeClicked) {
                 val timer = Timer()
-                timer.scheduleAtFixedRate(`AdTimerClass$Companion$isEligibleForAd$1`(), 0, 1000)
+                timer.scheduleAtFixedRate(AdTimerEligibilityTask(), 0, 1000)
             }
 
             // When the flag is clear, the closed-ad action runs at once with no ad. When it is set
             // but an interstitial is already held, nothing further happens here.
             if (AdTimerClass.isFirstTimeClicked) {
-                if (Room.mInterstitialAd == null) {
-                    val layout = LinearLayout(Room.mContext)
+                if (InterstitialClass.mInterstitialAd == null) {
+                    val layout = LinearLayout(InterstitialClass.mContext)
                     layout.orientation = LinearLayout.HORIZONTAL
                     layout.setPadding(30, 30, 30, 30)
                     layout.gravity = Gravity.CENTER
@@ -384,7 +384,7 @@ open class AppUtils {
                     layout.layoutParams = params
 
                     // Create a ProgressBar
-                    val progressBar = ProgressBar(Room.mContext)
+                    val progressBar = ProgressBar(InterstitialClass.mContext)
                     progressBar.isIndeterminate = true
                     progressBar.setPadding(0, 0, 30, 0)
                     progressBar.layoutParams = params
@@ -395,8 +395,8 @@ open class AppUtils {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     linearLayoutParams.gravity = Gravity.CENTER // Center the text
-                    val textView = TextView(Room.mContext)
-                    textView.text = Room.mContext!!.getString(R.string.ad_text)
+                    val textView = TextView(InterstitialClass.mContext)
+                    textView.text = InterstitialClass.mContext!!.getString(R.string.ad_text)
                     textView.setTextColor(Color.parseColor("#000000"))
                     textView.setTextSize(16f)
                     textView.layoutParams = linearLayoutParams
@@ -405,38 +405,38 @@ open class AppUtils {
                     layout.addView(textView)
 
                     // Create the AlertDialog
-                    val builder = AlertDialog.Builder(Room.mContext)
+                    val builder = AlertDialog.Builder(InterstitialClass.mContext)
                     builder.setTitle("Please Wait.")
                     builder.setCancelable(true)
                     builder.setView(layout)
 
-                    // The dialog is kept in Room so closeAdDialog can dismiss it later from any
+                    // The dialog is kept in InterstitialClass so closeAdDialog can dismiss it later from any
                     // caller.
-                    Room.dialog = builder.create()
+                    InterstitialClass.dialog = builder.create()
 
                     // Show the AlertDialog
-                    Room.dialog!!.setCancelable(false)
-                    Room.dialog!!.show()
+                    InterstitialClass.dialog!!.setCancelable(false)
+                    InterstitialClass.dialog!!.show()
                     // Window attributes are copied and changed after show(), because the window
                     // attributes are applied once the dialog is showing; width and height then
                     // wrap the progress row.
                     val lp = WindowManager.LayoutParams()
-                    lp.copyFrom(Room.dialog!!.getWindow()!!.getAttributes())
+                    lp.copyFrom(InterstitialClass.dialog!!.getWindow()!!.getAttributes())
                     lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-                    Room.dialog!!.getWindow()!!.setAttributes(lp)
+                    InterstitialClass.dialog!!.getWindow()!!.setAttributes(lp)
                     // Both flags are reset before the load starts, so state from an earlier
                     // request does not affect the callback for this one.
-                    Room.stopInterstitial = false
-                    Room.timerCalled = false
+                    InterstitialClass.stopInterstitial = false
+                    InterstitialClass.timerCalled = false
 
                     // The request is loaded with InterstitialLoadCallback, which receives the
-                    // result for the values stored in Room above.
+                    // result for the values stored in InterstitialClass above.
                     val adRequest = AdRequest(zai(10))
                     InterstitialAd.load(
-                        Room.mContext!!,
-                        Room.mInterstitialID!!, adRequest, `InterstitialClass$Companion$loadInterstitial$1`()
+                        InterstitialClass.mContext!!,
+                        InterstitialClass.mInterstitialID!!, adRequest, InterstitialLoadCallback()
                     )
                 }
             } else {

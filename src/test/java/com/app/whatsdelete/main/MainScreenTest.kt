@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.room.Room
 import com.app.whatsdelete.LanguagesActivity
 import com.app.whatsdelete.MainActivity
 import com.app.whatsdelete.ads_helper.AdTimerClass
+import com.app.whatsdelete.ads_helper.InterstitialClass
 import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
 import com.app.whatsdelete.ui.activities.settings.SettingsActivity
@@ -42,9 +42,9 @@ class MainScreenTest {
         AdTimerClass.myTimer = null
         AdTimerClass.counter = 0
         AdTimerClass.isFirstTimeClicked = true
-        Room.mInterstitialAd = null
-        Room.dialog = null
-        Room.mActionOnAdClosedListener = null
+        InterstitialClass.mInterstitialAd = null
+        InterstitialClass.dialog = null
+        InterstitialClass.mActionOnAdClosedListener = null
     }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -69,7 +69,7 @@ class MainScreenTest {
             assertEquals(HomeActivity::class.java.name, next.component!!.className)
             assertEquals(key, next.getStringExtra("FRAGMENT_KEY"))
             // The "Please Wait." dialog, when the timer let it show, is closed on no-fill.
-            assertTrue(Room.dialog == null || !Room.dialog.isShowing)
+            assertTrue(InterstitialClass.dialog == null || !InterstitialClass.dialog.isShowing)
             val (selected, fragment) = home(next)
             assertEquals(tab, selected)
             assertEquals(if (tab == 0) MessageFragment::class.java else ImagesFragment::class.java, fragment!!.javaClass)

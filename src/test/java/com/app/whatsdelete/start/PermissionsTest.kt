@@ -15,10 +15,10 @@ import android.os.storage.StorageManager
 import android.provider.Settings
 import android.view.View
 import android.widget.ListView
-import androidx.room.Room
 import com.app.whatsdelete.LanguagesActivity
 import com.app.whatsdelete.MainActivity
 import com.app.whatsdelete.ads_helper.AdTimerClass
+import com.app.whatsdelete.ads_helper.InterstitialClass
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
 import com.app.whatsdelete.ui.fragments.permissions.BatteryOptimizeFragment
@@ -50,8 +50,8 @@ class PermissionsTest {
     fun setUp() {
         AdTimerClass.isFirstTimeClicked = true
         AdTimerClass.counter = 0
-        Room.mInterstitialAd = null
-        Room.timerCalled = false
+        InterstitialClass.mInterstitialAd = null
+        InterstitialClass.timerCalled = false
         // The device's primary volume: the all-files check reads it and the tree picker starts there.
         ShadowEnvironment.addExternalDir("primary")
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(

@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.app.whatsdelete.MainActivityOnCreateListener
+import com.app.whatsdelete.OpenScreenOnAdClosed
 import com.app.whatsdelete.app.InAppUpdateExternalSyntheticLambda1
 import com.app.whatsdelete.ui.fragments.permissions.BatteryOptimizeFragment
 import com.app.whatsdelete.ui.fragments.permissions.NotificationFragment
@@ -94,7 +94,7 @@ class PermissionsActivity : AppCompatActivity() {
             show()
         } else {
             AppUtils.requestInterstitial(
-                this, this, getString(R.string.interstitial_ad), MainActivityOnCreateListener(2, this)
+                this, this, getString(R.string.interstitial_ad), OpenScreenOnAdClosed(2, this)
             )
         }
     }

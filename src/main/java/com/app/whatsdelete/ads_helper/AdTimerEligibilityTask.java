@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Timer task that counts ticks in AdTimerClass.counter and flips AdTimerClass.isFirstTimeClicked once
  * the count reaches 15.
  */
-public final class AdTimerClass$Companion$isEligibleForAd$1 extends TimerTask {
+public final class AdTimerEligibilityTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
         int previousCounter = AdTimerClass.counter;

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.VideoController$VideoLifecycleCallbacks;
 /**
  * Video callback for native ads; it only logs when playback ends.
  */
-public final class AdsUtils$populateNativeAdView$2 extends VideoController$VideoLifecycleCallbacks {
+public final class NativeAdVideoCallbacks extends VideoController$VideoLifecycleCallbacks {
     @Override // com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks
     public final void onVideoEnd() {
         Log.e("TAG", "onVideoEnd: ");

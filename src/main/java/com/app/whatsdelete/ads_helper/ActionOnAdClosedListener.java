@@ -3,5 +3,5 @@ package com.app.whatsdelete.ads_helper;
 /**
  * Interface with no methods, so implementers must provide nothing.
  */
-public interface InterstitialClass$Companion$ActionOnAdClosedListener {
+public interface ActionOnAdClosedListener {
 }

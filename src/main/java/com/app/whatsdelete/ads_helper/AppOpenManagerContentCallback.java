@@ -8,17 +8,16 @@ import com.google.android.gms.ads.AdError;
  * Full-screen callback for the app-open ad; it keeps isShowingAd and appOpenAd in step with what
  * is on screen.
  */
-public final class AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1 extends DataStoreFile {
-    public final AppOpenManager this$0;
+public final class AppOpenManagerContentCallback extends DataStoreFile {
+    public final AppOpenManager appOpenManager;
 
-    public AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1(AppOpenManager appOpenManager) {
+    public AppOpenManagerContentCallback(AppOpenManager appOpenManager) {
         super();
-        this.this$0 = appOpenManager;
+        this.appOpenManager = appOpenManager;
     }
 
     @Override // androidx.datastore.DataStoreFile
     public final void onAdDismissedFullScreenContent() {
-        AppOpenManager appOpenManager = this.this$0;
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowingAd = false;
         // The shown ad is dropped and a new one requested so the next start has one ready.
@@ -32,6 +31,6 @@ public final class AppOpenManager$showAdIfAvailable$fullScreenContentCallback$1 
     @Override // androidx.datastore.DataStoreFile
     public final void onAdShowedFullScreenContent() {
         // From here onStart fetches rather than showing a second ad.
-        this.this$0.isShowingAd = true;
+        appOpenManager.isShowingAd = true;
     }
 }

@@ -1,7 +1,6 @@
 package com.app.whatsdelete.ads_helper;
 
 import androidx.datastore.DataStoreFile;
-import androidx.room.Room;
 
 import com.app.whatsdelete.utils.AppUtils;
 import com.google.android.gms.ads.AdError;
@@ -10,16 +9,16 @@ import com.google.android.gms.ads.AdError;
  * Show callback for the interstitial; dismissal and failure both clear the ad and continue the
  * flow.
  */
-public final class InterstitialClass$Companion$showInterstitial$1 extends DataStoreFile {
+public final class InterstitialShowCallback extends DataStoreFile {
     @Override // androidx.datastore.DataStoreFile
     public final void onAdDismissedFullScreenContent() {
-        Room.mInterstitialAd = null;
+        InterstitialClass.mInterstitialAd = null;
         AppUtils.performAction();
     }
 
     @Override // androidx.datastore.DataStoreFile
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Room.mInterstitialAd = null;
+        InterstitialClass.mInterstitialAd = null;
         // Runs the action even when display fails, so the user is not left waiting.
         AppUtils.performAction();
     }

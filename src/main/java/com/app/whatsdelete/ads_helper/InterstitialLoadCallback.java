@@ -3,8 +3,6 @@ package com.app.whatsdelete.ads_helper;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import androidx.room.Room;
-
 import com.app.whatsdelete.utils.AppUtils;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.internal.client.zzbb;
@@ -20,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Load callback for the interstitial; it closes the ad dialog and runs the pending action whether
  * or not an ad arrives.
  */
-public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav {
+public final class InterstitialLoadCallback extends zzgav {
     @Override // com.google.android.gms.internal.ads.zzgav
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Room.mInterstitialAd = null;
+        InterstitialClass.mInterstitialAd = null;
         // Once timerCalled is set, the dialog and action are left alone so they are not run twice.
-        if (Room.timerCalled) {
+        if (InterstitialClass.timerCalled) {
             return;
         }
         AppUtils.closeAdDialog();
@@ -34,29 +32,29 @@ public final class InterstitialClass$Companion$loadInterstitial$1 extends zzgav 
 
     @Override // com.google.android.gms.internal.ads.zzgav
     public final void onAdLoaded(Object obj) {
-        Room.mInterstitialAd = (InterstitialAd) obj;
+        InterstitialClass.mInterstitialAd = (InterstitialAd) obj;
         // With timerCalled set, the ad is only stored; it is neither shown nor followed by the
         // action.
-        if (Room.timerCalled) {
+        if (InterstitialClass.timerCalled) {
             return;
         }
         AppUtils.closeAdDialog();
-        InterstitialAd interstitialAd = Room.mInterstitialAd;
+        InterstitialAd interstitialAd = InterstitialClass.mInterstitialAd;
         // A null ad or the stopInterstitial flag skips showing, but the action still runs.
-        if (interstitialAd == null || Room.stopInterstitial) {
+        if (interstitialAd == null || InterstitialClass.stopInterstitial) {
             AppUtils.performAction();
             return;
         }
-        Activity activity = Room.mActivity;
+        Activity activity = InterstitialClass.mActivity;
         if (activity == null) {
             // mActivity must be set before any load completes; otherwise this throws.
             Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         interstitialAd.show(activity);
-        InterstitialAd interstitialAd2 = Room.mInterstitialAd;
+        InterstitialAd interstitialAd2 = InterstitialClass.mInterstitialAd;
         Intrinsics.checkNotNull(interstitialAd2);
-        InterstitialClass$Companion$showInterstitial$1 showCallback = new InterstitialClass$Companion$showInterstitial$1();
+        InterstitialShowCallback showCallback = new InterstitialShowCallback();
         zzblk shownAd = (zzblk) interstitialAd2;
         try {
             zzbu adManager = shownAd.zzc;
