@@ -25,7 +25,6 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.TypefaceEmojiSpan;
 import androidx.room.Room;
-import androidx.room.util.DBUtil;
 import androidx.work.impl.OperationImpl;
 
 import com.airbnb.lottie.network.DefaultLottieFetchResult;
@@ -37,6 +36,7 @@ import com.android.billingclient.api.zzg;
 import com.android.billingclient.api.zzg$$ExternalSyntheticApiModelOutline0;
 import com.app.whatsdelete.inapp.BillingUtilsIAPListener;
 import com.app.whatsdelete.ui.fragments.permissions.WhatsAppStorageFragment;
+import com.app.whatsdelete.utils.DocumentUtils;
 import com.google.android.gms.internal.play_billing.zzb;
 
 import java.io.File;
@@ -234,11 +234,11 @@ public class ViewUtilsBase {
                     DocumentsContract.getTreeDocumentId(treeUri));
             DocumentFile directory = DocumentFile.fromTreeUri(context, documentUri);
             // list only an existing directory that can be read and written
-            if (DBUtil.exists(context, documentUri)
-                    && "vnd.android.document/directory".equals(DBUtil.getRawType(context, documentUri))
+            if (DocumentUtils.exists(context, documentUri)
+                    && "vnd.android.document/directory".equals(DocumentUtils.getRawType(context, documentUri))
                     && context.checkCallingOrSelfUriPermission(documentUri, 1) == 0
-                    && !TextUtils.isEmpty(DBUtil.getRawType(context, documentUri))
-                    && DBUtil.canWrite(context, documentUri)) {
+                    && !TextUtils.isEmpty(DocumentUtils.getRawType(context, documentUri))
+                    && DocumentUtils.canWrite(context, documentUri)) {
                 files = directory.listFiles();
             }
         }

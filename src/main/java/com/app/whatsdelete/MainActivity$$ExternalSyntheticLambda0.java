@@ -1,7 +1,6 @@
 package com.app.whatsdelete;
 
-import androidx.datastore.DataStoreFile;
-
+import com.app.whatsdelete.ads_helper.AdsUtils;
 import com.app.whatsdelete.ui.fragments.status.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,7 +22,7 @@ public final class MainActivity$$ExternalSyntheticLambda0 implements Function1<N
     @Override
     public Unit invoke(NativeAd nativeAd) {
         MainFragment fragment = (MainFragment) owner;
-        DataStoreFile.showNativeAd(fragment.context1, fragment.binding.zzb, nativeAd, fragment.requireContext(), 0);
+        AdsUtils.showNativeAd(fragment.context1, fragment.binding.cardViewNativeStatus, nativeAd, fragment.requireContext(), 0);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.DBUtil
 import com.app.whatsdelete.models.StoryModel
 import com.app.whatsdelete.utils.AppUtils
+import com.app.whatsdelete.utils.DocumentUtils
 import com.bumptech.glide.Glide
 import java.io.File
 import com.app.whatsdelete.utils.iUtils
@@ -86,7 +86,7 @@ class StoryAdapter(
                     Log.d("Folder", "Already Created")
                 }
             } else Log.d("Folder", "Already Created")
-            // On API 30 and up the file goes through DBUtil.moveFile, and older versions copy by
+            // On API 30 and up the file goes through DocumentUtils.moveFile, and older versions copy by
             // path. Errors are printed; a failed move or copy says so instead of the success toast.
             if (currentapiVersion >= Build.VERSION_CODES.R){
 
@@ -94,7 +94,7 @@ class StoryAdapter(
                 try {
                     Log.e("saveImage", "video" + model.path)
                     val sourcePath: Uri = Uri.parse(model.path)
-                    DBUtil.moveFile(activity, sourcePath.toString())
+                    DocumentUtils.moveFile(activity, sourcePath.toString())
 
 
                 } catch (e: Exception) {

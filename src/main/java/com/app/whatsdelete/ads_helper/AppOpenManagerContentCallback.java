@@ -1,14 +1,12 @@
 package com.app.whatsdelete.ads_helper;
 
-import androidx.datastore.DataStoreFile;
-
 import com.google.android.gms.ads.AdError;
 
 /**
  * Full-screen callback for the app-open ad; it keeps isShowingAd and appOpenAd in step with what
  * is on screen.
  */
-public final class AppOpenManagerContentCallback extends DataStoreFile {
+public final class AppOpenManagerContentCallback extends AdsUtils {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManagerContentCallback(AppOpenManager appOpenManager) {
@@ -16,7 +14,7 @@ public final class AppOpenManagerContentCallback extends DataStoreFile {
         this.appOpenManager = appOpenManager;
     }
 
-    @Override // androidx.datastore.DataStoreFile
+    @Override // com.app.whatsdelete.ads_helper.AdsUtils
     public final void onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null;
         appOpenManager.isShowingAd = false;
@@ -24,11 +22,11 @@ public final class AppOpenManagerContentCallback extends DataStoreFile {
         appOpenManager.fetchAd();
     }
 
-    @Override // androidx.datastore.DataStoreFile
+    @Override // com.app.whatsdelete.ads_helper.AdsUtils
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    @Override // androidx.datastore.DataStoreFile
+    @Override // com.app.whatsdelete.ads_helper.AdsUtils
     public final void onAdShowedFullScreenContent() {
         // From here onStart fetches rather than showing a second ad.
         appOpenManager.isShowingAd = true;

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
-import androidx.room.util.FileUtil
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.settings.SettingsActivity
 import com.app.whatsdelete.ui.activities.splash.StartActivity
+import com.app.whatsdelete.utils.AppPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +59,7 @@ class SettingsTest {
 
     @Test
     fun imagesSwitchDecidesWhetherThePhotoIsSaved() {
-        FileUtil.setBoolean(RuntimeEnvironment.getApplication(), "images")
+        AppPrefs.setBoolean(RuntimeEnvironment.getApplication(), "images")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val box = settings.binding.ImagesState
         assertTrue(box.isChecked)
@@ -79,7 +79,7 @@ class SettingsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertFalse(settings.binding.fingerPrintState.isChecked)
         settings.binding.fingerPrint.performClick()
-        assertTrue(FileUtil.getBoolean(settings, "lockScreen"))
+        assertTrue(AppPrefs.getBoolean(settings, "lockScreen"))
 
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))

@@ -92,7 +92,7 @@ class StatusSaverTest {
         fragment.recyclerView!!.findViewHolderForAdapterPosition(position) as StoryAdapter.ViewHolder
 
     private fun showSaved(activity: HomeActivity): SavedFragment {
-        main(activity).binding.zzd.currentItem = 1
+        main(activity).binding.viewPagerFragment.currentItem = 1
         idle()
         return page(activity, SavedFragment::class.java)
     }
@@ -104,8 +104,8 @@ class StatusSaverTest {
         grant()
         val activity = openStatusTab()
         val main = main(activity)
-        assertEquals(listOf("Status", "Saved"), (0..1).map { main.binding.zzc.getTabAt(it)!!.text })
-        assertEquals(0, main.binding.zzb.childCount)
+        assertEquals(listOf("Status", "Saved"), (0..1).map { main.binding.tab.getTabAt(it)!!.text })
+        assertEquals(0, main.binding.cardViewNativeStatus.childCount)
 
         val status = page(activity, StatusFragment::class.java)
         assertEquals(2, status.recyclerView!!.adapter!!.itemCount)

@@ -32,7 +32,6 @@ import com.app.whatsdelete.models.SavedPicsModel
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment
 import com.app.whatsdelete.ui.fragments.status.SavedFragment
 import com.app.whatsdelete.utils.AppUtils
-import com.google.android.gms.internal.ads.zzey
 
 import java.io.File
 
@@ -68,7 +67,7 @@ class ImagesFragment : Fragment() {
         }
     }
 
-    private val broadcastReceiver = zzey(6, this)
+    private val broadcastReceiver = MediaUpdateReceiver(6, this)
 
 
     /**

@@ -14,13 +14,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
-import androidx.datastore.DataStoreFile
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.whatsdelete.adapters.HomeAdapter
+import com.app.whatsdelete.ads_helper.AdsUtils
 import com.app.whatsdelete.db.DB
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
@@ -132,11 +132,11 @@ class MessageFragment : Fragment() {
                     this.activity, recyclerView,
                     ImagesFragmentImplementRecyclerViewClickListeners(2, this@MessageFragment))
             )
-                DataStoreFile.loadNativeAd(
+                AdsUtils.loadNativeAd(
                     context1,
                     requireContext().resources.getString(R.string.native_ad)
                 ) {
-                    DataStoreFile.showNativeAd(
+                    AdsUtils.showNativeAd(
                         context1,
                         view1.findViewById(R.id.fl_native),
                         it,

@@ -15,11 +15,11 @@ import android.widget.TextView
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.DBUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.whatsdelete.adapters.StoryAdapter
 import com.app.whatsdelete.interfaces.ItemClick
 import com.app.whatsdelete.models.StoryModel
+import com.app.whatsdelete.utils.DocumentUtils
 import com.app.whatsdelete.utils.SetupArray
 import java.io.File
 import java.util.Arrays
@@ -139,14 +139,14 @@ class StatusFragment : Fragment() {
         )!!
         // This runs before listFiles() because listing a missing document would give nothing
         // useful.
-        if (!DBUtil.exists(context, buildDocumentUriUsingTree)) {
+        if (!DocumentUtils.exists(context, buildDocumentUriUsingTree)) {
             return null
         }
-        val str2 = DBUtil.getRawType(context, buildDocumentUriUsingTree)
+        val str2 = DocumentUtils.getRawType(context, buildDocumentUriUsingTree)
         if ("vnd.android.document/directory" != str2 || context.checkCallingOrSelfUriPermission(
                 buildDocumentUriUsingTree,
                 1
-            ) != 0 || TextUtils.isEmpty(str2) || !DBUtil.canWrite(context, buildDocumentUriUsingTree)
+            ) != 0 || TextUtils.isEmpty(str2) || !DocumentUtils.canWrite(context, buildDocumentUriUsingTree)
         ) {
             return null
         }

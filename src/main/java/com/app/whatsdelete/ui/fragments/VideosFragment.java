@@ -23,7 +23,6 @@ import com.app.whatsdelete.adapters.VideoAdapter;
 import com.app.whatsdelete.interfaces.RecyclerTouchListener;
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback;
 import com.app.whatsdelete.models.VideoModel;
-import com.google.android.gms.internal.ads.zzey;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class VideosFragment extends Fragment {
     public static RecyclerView recycler;
     public static TextView text;
     public static final ArrayList<VideoModel> videosList = new ArrayList<>();
-    public final zzey broadcastReceiver = new zzey(8,this);
+    public final MediaUpdateReceiver broadcastReceiver = new MediaUpdateReceiver(8,this);
 
     /**
      * Toggles the item at position in the adapter's selection map, then starts the toolbar action

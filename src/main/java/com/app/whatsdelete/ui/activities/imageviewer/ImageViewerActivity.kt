@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.room.util.DBUtil
 import com.app.whatsdelete.adapters.StoryAdapter
+import com.app.whatsdelete.utils.DocumentUtils
 import com.app.whatsdelete.utils.iUtils
 import com.app.whatsdelete.utils.shareViaWhatsApp
 import com.bumptech.glide.Glide
@@ -31,7 +31,7 @@ class ImageViewerActivity : AppCompatActivity() {
         findViewById<android.view.View>(R.id.btn_download).setOnClickListener {
             if (mPath != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
-                    DBUtil.moveFile(this, mPath)
+                    DocumentUtils.moveFile(this, mPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(this, "Could not save the image", Toast.LENGTH_LONG).show()

@@ -7,8 +7,8 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.room.util.FileUtil
 import com.app.whatsdelete.databinding.ActivitySettingsBinding
+import com.app.whatsdelete.utils.AppPrefs
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 /**
@@ -44,7 +44,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun bind(box: AppCompatCheckBox, key: String) {
-        box.isChecked = FileUtil.getBoolean(this, key)
-        box.setOnCheckedChangeListener { _: CompoundButton, checked: Boolean -> FileUtil.setBoolean(this, key, checked) }
+        box.isChecked = AppPrefs.getBoolean(this, key)
+        box.setOnCheckedChangeListener { _: CompoundButton, checked: Boolean -> AppPrefs.setBoolean(this, key, checked) }
     }
 }

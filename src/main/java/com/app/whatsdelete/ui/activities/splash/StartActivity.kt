@@ -18,14 +18,14 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.room.util.FileUtil
 import com.app.whatsdelete.MainActivity
+import com.app.whatsdelete.ads_helper.OpenAppContentCallback
 import com.app.whatsdelete.app.InAppUpdate
 import com.app.whatsdelete.app.MyApplication
 import com.app.whatsdelete.services.MyService
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
+import com.app.whatsdelete.utils.AppPrefs
 import com.app.whatsdelete.utils.AppUtils
-import com.google.ads.mediation.zzd
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -98,7 +98,7 @@ class StartActivity : AppCompatActivity() {
             }
         }
 
-        val lockScreen = FileUtil.getBoolean(this, "lockScreen") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+        val lockScreen = AppPrefs.getBoolean(this, "lockScreen") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
         if (lockScreen) {
             // BiometricPrompt needs API 28; below it lockScreen is false, so the lock is skipped
             // and this never throws.
@@ -212,9 +212,9 @@ class StartActivity : AppCompatActivity() {
             binding.textView.text = i.toString() + getString(R.string.percentage)
         }
 
-        FileUtil.setBoolean(this, "images")
-        FileUtil.setBoolean(this, "videos")
-        FileUtil.setBoolean(this, "documents")
+        AppPrefs.setBoolean(this, "images")
+        AppPrefs.setBoolean(this, "videos")
+        AppPrefs.setBoolean(this, "documents")
 
     }
 
@@ -264,7 +264,7 @@ class StartActivity : AppCompatActivity() {
             if (openApp.appOpenAd != null) {
                 // The ad's dismiss callback is expected to run showNextScreen, so navigation waits
                 // until the ad closes.
-                openApp.appOpenAd?.fullScreenContentCallback = zzd(openApp, showNextScreen)
+                openApp.appOpenAd?.fullScreenContentCallback = OpenAppContentCallback(openApp, showNextScreen)
                 openApp.appOpenAd!!.show(openApp.currentActivity!!)
             } else {
                 showNextScreen()

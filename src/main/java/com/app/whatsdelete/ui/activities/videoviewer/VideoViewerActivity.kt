@@ -12,10 +12,10 @@ import android.widget.Toast
 import android.widget.VideoView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.room.util.DBUtil
 import androidx.transition.ViewUtilsBase
 
 import com.app.whatsdelete.interfaces.VideoPlayerClick
+import com.app.whatsdelete.utils.DocumentUtils
 import com.app.whatsdelete.utils.iUtils.scanFile
 import com.app.whatsdelete.utils.shareViaWhatsApp
 
@@ -110,12 +110,12 @@ class VideoViewerActivity : AppCompatActivity() {
             checkFolder()
             // Without mPath the video comes from the app's own folders and is saved already.
             var saved = true
-            // On API 30 (R) and newer the file goes through DBUtil.moveFile and a media scan by
+            // On API 30 (R) and newer the file goes through DocumentUtils.moveFile and a media scan by
             // name. Older versions copy it into the fixed Statuses folder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     val origPath = Uri.parse(mPath).toString()
-                    DBUtil.moveFile(this, origPath)
+                    DocumentUtils.moveFile(this, origPath)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     saved = mPath == null

@@ -20,7 +20,7 @@ import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.DocumentModel
 import com.app.whatsdelete.ui.fragments.ImagesFragmentImplementRecyclerViewClickListeners
-import com.google.android.gms.internal.ads.zzey
+import com.app.whatsdelete.ui.fragments.MediaUpdateReceiver
 
 import java.io.File
 
@@ -31,7 +31,7 @@ class DocumentFragment : Fragment() {
     /**
      * Registered for the "update" local broadcast in onCreateView.
      */
-    val broadcastReceiver = zzey(9, this)
+    val broadcastReceiver = MediaUpdateReceiver(9, this)
 
     /**
      * Held statically so code outside this fragment can reach the list, adapter and views; each

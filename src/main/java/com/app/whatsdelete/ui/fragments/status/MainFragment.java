@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.DataStoreFile;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.whatsdelete.MainActivity$$ExternalSyntheticLambda0;
+import com.app.whatsdelete.ads_helper.AdsUtils;
 import com.app.whatsdelete.ui.fragments.StatusFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.assetpacks.zzdf;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
+import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.databinding.FragmentMainBinding;
 
 /**
  * Hosts the Status and Saved tabs in a ViewPager and loads a native ad once the view exists.
  */
 public final class MainFragment extends Fragment {
     public static final int initState;
-    public zzdf binding;
+    public FragmentMainBinding binding;
     public Context context1;
 
     @Override
@@ -36,19 +36,19 @@ public final class MainFragment extends Fragment {
         // i2 tracks the ID of the view being looked up, so the exception below names the first one
         // missing.
         int i2 = R.id.cardViewNativeStatus;
-        CardView findChildViewById3 = (CardView) inflate.findViewById(R.id.cardViewNativeStatus);
-        if (findChildViewById3 != null) {
+        CardView cardViewNativeStatus = inflate.findViewById(R.id.cardViewNativeStatus);
+        if (cardViewNativeStatus != null) {
             i2 = R.id.tab;
-            TabLayout findChildViewById4 = (TabLayout) inflate.findViewById(R.id.tab);
-            if (findChildViewById4 != null) {
+            TabLayout tab = inflate.findViewById(R.id.tab);
+            if (tab != null) {
                 i2 = R.id.viewPagerFragment;
-                ViewPager findChildViewById5 = (ViewPager) inflate.findViewById(R.id.viewPagerFragment);
-                if (findChildViewById5 != null) {
-                    this.binding = new zzdf(
+                ViewPager viewPagerFragment = inflate.findViewById(R.id.viewPagerFragment);
+                if (viewPagerFragment != null) {
+                    this.binding = new FragmentMainBinding(
                             (ConstraintLayout) inflate,
-                            findChildViewById3,
-                            findChildViewById4,
-                            findChildViewById5);
+                            cardViewNativeStatus,
+                            tab,
+                            viewPagerFragment);
                     StatusFragment statusFragment = new StatusFragment();
                     SavedFragment savedFragment = new SavedFragment();
                     MainFragment$MainPager mainPager = new MainFragment$MainPager(getChildFragmentManager());
@@ -58,22 +58,9 @@ public final class MainFragment extends Fragment {
                     mainPager.mFragmentsTitle.add("Status");
                     mainPager.mFragments.add(savedFragment);
                     mainPager.mFragmentsTitle.add("Saved");
-                    zzdf savedStateRegistry = this.binding;
-                    if (savedStateRegistry != null) {
-                        ((ViewPager) savedStateRegistry.zzd).setAdapter(mainPager);
-                        zzdf savedStateRegistry2 = this.binding;
-                        if (savedStateRegistry2 != null) {
-                            ((TabLayout) savedStateRegistry2.zzc).setupWithViewPager((ViewPager) savedStateRegistry2.zzd);
-                            zzdf savedStateRegistry3 = this.binding;
-                            if (savedStateRegistry3 != null) {
-                                ConstraintLayout constraintLayout = (ConstraintLayout) savedStateRegistry3.zza;
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
-                                return constraintLayout;
-                            }
-                        }
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
+                    binding.viewPagerFragment.setAdapter(mainPager);
+                    binding.tab.setupWithViewPager(binding.viewPagerFragment);
+                    return binding.getRoot();
                 }
             }
         }
@@ -88,7 +75,7 @@ public final class MainFragment extends Fragment {
         if (isAdded()) {
             Context context = this.context1;
             if (context != null) {
-                DataStoreFile.loadNativeAd(context, requireContext().getResources().getString(R.string.native_ad), new MainActivity$$ExternalSyntheticLambda0(5, this));
+                AdsUtils.loadNativeAd(context, requireContext().getResources().getString(R.string.native_ad), new MainActivity$$ExternalSyntheticLambda0(5, this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context1");
                 throw null;

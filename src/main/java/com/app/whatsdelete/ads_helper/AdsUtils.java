@@ -1,4 +1,4 @@
-package androidx.datastore;
+package com.app.whatsdelete.ads_helper;
 
 import android.content.Context;
 import android.view.View;
@@ -15,10 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Not the DataStore library: the app's ad helpers (its AdsUtils). Subclasses are full-screen ad
- * callbacks; the static members load a native ad, unless the app is premium, and show it.
+ * The app's ad helpers. Subclasses are full-screen ad callbacks; the static members load a native
+ * ad, unless the app is premium, and show it.
  */
-public abstract class DataStoreFile extends FullScreenContentCallback {
+public abstract class AdsUtils extends FullScreenContentCallback {
     public static void loadNativeAd(Context context, String adUnitId, Function1<? super NativeAd, Unit> onLoaded) {
         if (ViewUtilsBase.isPremium) {
             return;

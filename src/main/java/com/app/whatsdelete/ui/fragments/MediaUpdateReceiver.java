@@ -1,22 +1,20 @@
-package com.google.android.gms.internal.ads;
+package com.app.whatsdelete.ui.fragments;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.whatsdelete.ui.fragments.ImagesFragment;
-import com.app.whatsdelete.ui.fragments.VideosFragment;
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment;
 
 /**
- * Not part of the ads SDK: the media tabs' "update" receiver, which lists the owner's folder again
+ * The media tabs' "update" receiver, which lists the owner's folder again
  * (6 images, 8 videos, 9 documents).
  */
-public final class zzey extends BroadcastReceiver {
+public final class MediaUpdateReceiver extends BroadcastReceiver {
     private final int classId;
     private final Object owner;
 
-    public zzey(int classId, Object owner) {
+    public MediaUpdateReceiver(int classId, Object owner) {
         this.classId = classId;
         this.owner = owner;
     }

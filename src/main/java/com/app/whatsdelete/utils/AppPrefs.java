@@ -1,13 +1,13 @@
-package androidx.room.util;
+package com.app.whatsdelete.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Not the Room library: the app's switches in the "Whats_delete_Pref_" preferences (images,
- * videos, documents, lockScreen).
+ * The app's switches in the "Whats_delete_Pref_" preferences (images, videos, documents,
+ * lockScreen).
  */
-public final class FileUtil {
+public final class AppPrefs {
     public static boolean getBoolean(Context context, String key) {
         return preferences(context).getBoolean(key, false);
     }

@@ -1,4 +1,4 @@
-package androidx.room.util;
+package com.app.whatsdelete.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,10 +16,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Not the Room library: the app's document helpers. The checks read a document's columns through
- * the content resolver; moveFile saves a status document into Download/WhatsDelete/Statuses.
+ * The app's document helpers. The checks read a document's columns through the content resolver;
+ * moveFile saves a status document into Download/WhatsDelete/Statuses.
  */
-public final class DBUtil {
+public final class DocumentUtils {
     public static boolean exists(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri,
                 new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {

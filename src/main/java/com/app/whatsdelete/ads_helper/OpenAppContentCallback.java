@@ -1,6 +1,5 @@
-package com.google.ads.mediation;
+package com.app.whatsdelete.ads_helper;
 
-import com.app.whatsdelete.ads_helper.OpenApp;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -8,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Not part of the ads SDK: the splash screen's app-open ad callback. Once the ad is closed, or
+ * The splash screen's app-open ad callback. Once the ad is closed, or
  * cannot be shown, the ad is dropped and the next screen opens.
  */
-public final class zzd extends FullScreenContentCallback {
+public final class OpenAppContentCallback extends FullScreenContentCallback {
     private final OpenApp openApp;
     private final Function0<Unit> showNextScreen;
 
-    public zzd(OpenApp openApp, Function0<Unit> showNextScreen) {
+    public OpenAppContentCallback(OpenApp openApp, Function0<Unit> showNextScreen) {
         this.openApp = openApp;
         this.showNextScreen = showNextScreen;
     }
