@@ -15,7 +15,7 @@ import com.app.whatsdelete.ui.activities.home.HomeActivity
 import com.app.whatsdelete.ui.activities.permissions.PermissionsActivity
 import com.app.whatsdelete.ui.activities.settings.SettingsActivity
 import com.app.whatsdelete.utils.AppUtils
-import com.app.whatsdelete.utils.`ViewListeners$$ExternalSyntheticLambda0`
+import com.app.whatsdelete.utils.MenuActionListener
 import com.google.android.gms.ads.AdRequest
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
@@ -90,7 +90,7 @@ class MainActivity : AppCompatActivity() {
             R.id.action_share -> 4
             else -> return super.onOptionsItemSelected(item)
         }
-        `ViewListeners$$ExternalSyntheticLambda0`(OperationImpl(this, null), action).onClick(binding.toolbar)
+        MenuActionListener(OperationImpl(this, null), action).onClick(binding.toolbar)
         return true
     }
 }

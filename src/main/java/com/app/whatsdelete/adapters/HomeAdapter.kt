@@ -42,7 +42,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as DemoViewHolder
+        val holder1 = holder as ChatViewHolder
         val model = list[position] as Model
         var name = model.name
         var count:Int
@@ -65,12 +65,12 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         if (img1.exists()){
             Glide.with(context).load(img1).into(holder1.image)
-            holder1.name.text = ""
+            holder1.initial.text = ""
         }else{
             // With no cached picture, the first character of the name is shown instead. An empty
             // name throws here.
             Glide.with(context).clear(holder1.image)
-            name.substring(0, 1).also { holder1.name.text = it }
+            name.substring(0, 1).also { holder1.initial.text = it }
         }
 
 
@@ -82,7 +82,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
         }
 
 
-        holder1.text.text = name
+        holder1.name.text = name
         holder1.msg.text = model.last
 
         // The badge shows the stored count minus the last count saved under this key. For example,
@@ -141,7 +141,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         var mainGroup = inflater.inflate(R.layout.deleted_messages_list,viewGroup, false) as ViewGroup
 
-        return DemoViewHolder(mainGroup)
+        return ChatViewHolder(mainGroup)
     }
 
     fun removeSelection() {

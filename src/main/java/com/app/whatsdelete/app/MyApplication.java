@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Forces light theme for every activity regardless of the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        MobileAds.initialize(this, new MyApplication$$ExternalSyntheticLambda0());
+        MobileAds.initialize(this, new AdsInitializationListener());
         new ViewUtilsBase(this);
         // The policy is built and applied before detectFileUriExposure is called, so that
         // detection is not part of the installed policy.
@@ -34,6 +34,6 @@ public class MyApplication extends Application {
         openApp = new OpenApp(this);
         // Completion is handled by a listener that ignores the result, so a failed subscription is
         // silent.
-        FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new MyApplication$$ExternalSyntheticLambda1());
+        FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new TopicSubscriptionListener());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.whatsdelete.ui.activities.sms.SMSActivity;
 import com.app.whatsdelete.ui.fragments.ImagesFragment;
-import com.app.whatsdelete.ui.fragments.ImagesFragmentImplementRecyclerViewClickListeners;
+import com.app.whatsdelete.ui.fragments.ListSelectionOwner;
 import com.app.whatsdelete.ui.fragments.MessageFragment;
 import com.app.whatsdelete.ui.fragments.VideosFragment;
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
-    public final RecyclerClickListener clickListener;
+    public final ListSelectionOwner clickListener;
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -40,37 +40,37 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
                 position = viewHolder.getAdapterPosition();
             }
 
-            switch(((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).classId) {
+            switch(this.clickListener.classId) {
                 case 0:
                     if (ImagesFragment.mActionMode != null) {
-                        ((ImagesFragment)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner).onListItemSelect(position);
+                        ((ImagesFragment)this.clickListener.owner).onListItemSelect(position);
                     }
                     break;
                 case 1:
-                    SMSActivity activity = (SMSActivity)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner;
+                    SMSActivity activity = (SMSActivity)this.clickListener.owner;
                     if (activity.mActionMode != null) {
                         activity.onListItemSelect(position);
                     }
                     break;
                 case 2:
-                    MessageFragment fragment = (MessageFragment)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner;
+                    MessageFragment fragment = (MessageFragment)this.clickListener.owner;
                     if (fragment.mActionMode != null) {
                         fragment.onListItemSelect(position);
                     }
                     break;
                 case 3:
                     if (VideosFragment.mActionMode != null) {
-                        VideosFragment._access$onListItemSelect((VideosFragment)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner, position);
+                        VideosFragment.onListItemSelect((VideosFragment)this.clickListener.owner, position);
                     }
                     break;
                 case 4:
                     if (DocumentFragment.mActionMode != null) {
-                        ((DocumentFragment)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner).onListItemSelect(position);
+                        ((DocumentFragment)this.clickListener.owner).onListItemSelect(position);
                     }
                     break;
                 default:
                     if (SavedFragment.mActionMode != null) {
-                        ((SavedFragment)((ImagesFragmentImplementRecyclerViewClickListeners)this.clickListener).owner).onListItemSelect(position);
+                        ((SavedFragment)this.clickListener.owner).onListItemSelect(position);
                     }
                     break;
             }
@@ -84,7 +84,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
-    public RecyclerTouchListener(Context context, final RecyclerView rv, final ImagesFragmentImplementRecyclerViewClickListeners clickListener) {
+    public RecyclerTouchListener(Context context, final RecyclerView rv, final ListSelectionOwner clickListener) {
         this.clickListener = clickListener;
         this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -105,24 +105,24 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
                         position = viewHolder.getAdapterPosition();
                     }
 
-                    switch(((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).classId) {
+                    switch(RecyclerTouchListener.this.clickListener.classId) {
                         case 0:
-                            ((ImagesFragment)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner).onListItemSelect(position);
+                            ((ImagesFragment)RecyclerTouchListener.this.clickListener.owner).onListItemSelect(position);
                             break;
                         case 1:
-                            ((SMSActivity)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner).onListItemSelect(position);
+                            ((SMSActivity)RecyclerTouchListener.this.clickListener.owner).onListItemSelect(position);
                             break;
                         case 2:
-                            ((MessageFragment)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner).onListItemSelect(position);
+                            ((MessageFragment)RecyclerTouchListener.this.clickListener.owner).onListItemSelect(position);
                             break;
                         case 3:
-                            VideosFragment._access$onListItemSelect((VideosFragment)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner, position);
+                            VideosFragment.onListItemSelect((VideosFragment)RecyclerTouchListener.this.clickListener.owner, position);
                             break;
                         case 4:
-                            ((DocumentFragment)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner).onListItemSelect(position);
+                            ((DocumentFragment)RecyclerTouchListener.this.clickListener.owner).onListItemSelect(position);
                             break;
                         default:
-                            ((SavedFragment)((ImagesFragmentImplementRecyclerViewClickListeners)RecyclerTouchListener.this.clickListener).owner).onListItemSelect(position);
+                            ((SavedFragment)RecyclerTouchListener.this.clickListener.owner).onListItemSelect(position);
                             break;
                     }
                 }

@@ -329,7 +329,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                                 // above, so the screen empties once the selection is removed.
                                 if (mainActivity.list.isNotEmpty()){
                                     mainActivity.adapter = MessageAdapter(mainActivity,mainActivity.list)
-                                    (mainActivity.binding.zzj as RecyclerView).adapter = mainActivity.adapter
+                                    mainActivity.binding.recyclerView.adapter = mainActivity.adapter
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ object iUtils {
     fun scanFile(context: Context, name: String) {
         val path = Environment.getExternalStorageDirectory().absolutePath +
             "/Download/WhatsDelete/Statuses/" + name.substringAfterLast('/')
-        MediaScannerConnection.scanFile(context, arrayOf(path), null, `iUtils$1`())
+        MediaScannerConnection.scanFile(context, arrayOf(path), null, ScanLoggingClient())
     }
 }
 

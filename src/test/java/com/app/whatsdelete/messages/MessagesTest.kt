@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.app.whatsdelete.adapters.DemoViewHolder
+import com.app.whatsdelete.adapters.ChatViewHolder
 import com.app.whatsdelete.adapters.MessageViewHolder
 import com.app.whatsdelete.db.DB
 import com.app.whatsdelete.models.Model
@@ -86,17 +86,17 @@ class MessagesTest {
         return activity.supportFragmentManager.findFragmentById(R.id.container) as MessageFragment
     }
 
-    private fun chats(f: MessageFragment): List<DemoViewHolder> {
+    private fun chats(f: MessageFragment): List<ChatViewHolder> {
         settle()
         return List(f.recyclerView.adapter?.itemCount ?: 0) {
-            f.recyclerView.findViewHolderForAdapterPosition(it) as DemoViewHolder
+            f.recyclerView.findViewHolderForAdapterPosition(it) as ChatViewHolder
         }
     }
 
     private fun messages(a: SMSActivity): List<String> {
         settle()
-        return List(a.binding.zzj.adapter!!.itemCount) {
-            (a.binding.zzj.findViewHolderForAdapterPosition(it) as MessageViewHolder).text.text.toString()
+        return List(a.binding.recyclerView.adapter!!.itemCount) {
+            (a.binding.recyclerView.findViewHolderForAdapterPosition(it) as MessageViewHolder).text.text.toString()
         }
     }
 
@@ -111,10 +111,10 @@ class MessagesTest {
         post("Ann", "Lunch?")
 
         val rows = chats(fragment)
-        assertEquals(listOf("Ann ", "Bob "), rows.map { it.text.text.toString() })
+        assertEquals(listOf("Ann ", "Bob "), rows.map { it.name.text.toString() })
         assertEquals(listOf("Lunch?", "Yo"), rows.map { it.msg.text.toString() })
         assertEquals(listOf("2", "1"), rows.map { it.newMessages.text.toString() })
-        assertEquals(listOf("", "B"), rows.map { it.name.text.toString() })
+        assertEquals(listOf("", "B"), rows.map { it.initial.text.toString() })
 
         rows[0].constraintLayout.performClick()
         val intent = shadowOf(fragment.requireActivity()).nextStartedActivity
@@ -139,7 +139,7 @@ class MessagesTest {
 
         fragment.mActionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
 
-        assertEquals(listOf("Bob "), chats(fragment).map { it.text.text.toString() })
+        assertEquals(listOf("Bob "), chats(fragment).map { it.name.text.toString() })
         assertEquals(listOf("Bob whatsmsg"), names())
         assertNull(fragment.mActionMode)
     }
@@ -189,7 +189,7 @@ class MessagesTest {
         fragment.adapter.onBindViewHolder(rows[1], 0)
         settle()
         assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.newMessages.visibility })
-        assertEquals(listOf("B", ""), rows.map { it.name.text.toString() })
+        assertEquals(listOf("B", ""), rows.map { it.initial.text.toString() })
         assertNull(rows[0].image.drawable)
     }
 

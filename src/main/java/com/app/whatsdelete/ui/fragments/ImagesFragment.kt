@@ -172,7 +172,7 @@ class ImagesFragment : Fragment() {
             RecyclerTouchListener(
                 activity,
                 myCreation,
-                ImagesFragmentImplementRecyclerViewClickListeners(0, this)
+                ListSelectionOwner(0, this)
             )
         )
         return view

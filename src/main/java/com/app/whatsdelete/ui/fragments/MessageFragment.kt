@@ -130,7 +130,7 @@ class MessageFragment : Fragment() {
             recyclerView.addOnItemTouchListener(
                 RecyclerTouchListener(
                     this.activity, recyclerView,
-                    ImagesFragmentImplementRecyclerViewClickListeners(2, this@MessageFragment))
+                    ListSelectionOwner(2, this@MessageFragment))
             )
                 AdsUtils.loadNativeAd(
                     context1,

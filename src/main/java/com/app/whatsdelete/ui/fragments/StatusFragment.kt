@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.whatsdelete.adapters.StoryAdapter
-import com.app.whatsdelete.interfaces.ItemClick
+import com.app.whatsdelete.interfaces.StatusRefreshListener
 import com.app.whatsdelete.models.StoryModel
 import com.app.whatsdelete.utils.DocumentUtils
 import com.app.whatsdelete.utils.SetupArray
@@ -175,7 +175,7 @@ class StatusFragment : Fragment() {
         setUpRecyclerView()
         // Pull to refresh is delegated to ItemClick, which holds this fragment.
         recyclerLayout!!.setOnRefreshListener(
-            ItemClick(
+            StatusRefreshListener(
                 this
             )
         )

@@ -49,7 +49,7 @@ public final class VideosFragment extends Fragment {
      * mode on the first selection, finishes it when the last is cleared, and keeps its title as
      * the selected count.
      */
-    public static final void _access$onListItemSelect(VideosFragment fragment, int position) {
+    public static final void onListItemSelect(VideosFragment fragment, int position) {
         VideoAdapter videoAdapter = adapter;
         if (videoAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -184,7 +184,7 @@ public final class VideosFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("recycler");
             throw null;
         }
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity2, recyclerView2, new ImagesFragmentImplementRecyclerViewClickListeners(3, this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity2, recyclerView2, new ListSelectionOwner(3, this)));
         return view;
     }
 

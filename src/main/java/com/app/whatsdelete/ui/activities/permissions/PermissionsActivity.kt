@@ -13,8 +13,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.app.whatsdelete.OpenScreenOnAdClosed
-import com.app.whatsdelete.app.InAppUpdateExternalSyntheticLambda1
 import com.app.whatsdelete.ui.fragments.permissions.BatteryOptimizeFragment
+import com.app.whatsdelete.ui.fragments.permissions.FolderPickerClickListener
 import com.app.whatsdelete.ui.fragments.permissions.NotificationFragment
 import com.app.whatsdelete.ui.fragments.permissions.StorageFragment
 import com.app.whatsdelete.ui.fragments.permissions.WhatsAppStorageFragment
@@ -83,7 +83,7 @@ class PermissionsActivity : AppCompatActivity() {
             2 -> startActivity(
                 Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName"))
             )
-            else -> InAppUpdateExternalSyntheticLambda1(5, supportFragmentManager.findFragmentById(R.id.container)!!)
+            else -> FolderPickerClickListener(5, supportFragmentManager.findFragmentById(R.id.container)!!)
                 .onClick(findViewById(R.id.next))
         }
     }

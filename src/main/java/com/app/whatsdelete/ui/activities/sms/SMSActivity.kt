@@ -13,7 +13,7 @@ import com.app.whatsdelete.adapters.MessageAdapter
 import com.app.whatsdelete.db.DB
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
-import com.app.whatsdelete.ui.fragments.ImagesFragmentImplementRecyclerViewClickListeners
+import com.app.whatsdelete.ui.fragments.ListSelectionOwner
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.databinding.ActivitySmsBinding
 
 /**
@@ -47,8 +47,8 @@ class SMSActivity : AppCompatActivity() {
         title = name
         editor = getSharedPreferences("com.example.storage", MODE_PRIVATE).edit()
         showMessages()
-        binding.zzj.addOnItemTouchListener(
-            RecyclerTouchListener(this, binding.zzj, ImagesFragmentImplementRecyclerViewClickListeners(1, this))
+        binding.recyclerView.addOnItemTouchListener(
+            RecyclerTouchListener(this, binding.recyclerView, ListSelectionOwner(1, this))
         )
         LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, IntentFilter("update"))
     }
@@ -61,7 +61,7 @@ class SMSActivity : AppCompatActivity() {
     private fun showMessages() {
         list = DB(this).getMessage(stringExtra)
         adapter = MessageAdapter(this, list)
-        binding.zzj.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     /** Toggles the message's selection and keeps the action mode in step with it. */

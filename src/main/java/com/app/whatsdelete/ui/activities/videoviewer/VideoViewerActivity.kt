@@ -14,7 +14,7 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.ViewUtilsBase
 
-import com.app.whatsdelete.interfaces.VideoPlayerClick
+import com.app.whatsdelete.interfaces.VideoPreparedListener
 import com.app.whatsdelete.utils.DocumentUtils
 import com.app.whatsdelete.utils.iUtils.scanFile
 import com.app.whatsdelete.utils.shareViaWhatsApp
@@ -94,7 +94,7 @@ class VideoViewerActivity : AppCompatActivity() {
 
         videoView.setMediaController(MediaController(this))
         try {
-            videoView.setOnPreparedListener(VideoPlayerClick(this))
+            videoView.setOnPreparedListener(VideoPreparedListener(this))
         } catch (ignored: Exception) {
         }
 

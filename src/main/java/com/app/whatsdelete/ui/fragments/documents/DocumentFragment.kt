@@ -19,7 +19,7 @@ import com.app.whatsdelete.adapters.GalleryAdapter
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.DocumentModel
-import com.app.whatsdelete.ui.fragments.ImagesFragmentImplementRecyclerViewClickListeners
+import com.app.whatsdelete.ui.fragments.ListSelectionOwner
 import com.app.whatsdelete.ui.fragments.MediaUpdateReceiver
 
 import java.io.File
@@ -122,7 +122,7 @@ class DocumentFragment : Fragment() {
         myCreation.addOnItemTouchListener(
             RecyclerTouchListener(
                 activity, myCreation,
-                ImagesFragmentImplementRecyclerViewClickListeners(4, this)
+                ListSelectionOwner(4, this)
             )
         )
         return rootView

@@ -14,8 +14,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.transition.ViewUtilsBase
 
-import com.app.whatsdelete.app.InAppUpdateExternalSyntheticLambda1
-
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 class WhatsAppStorageFragment : Fragment() {
@@ -39,7 +37,7 @@ class WhatsAppStorageFragment : Fragment() {
         namedataprefs = context1.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE)
             .getString("whatsapp1", "")
         grantPermission = rootView.findViewById(R.id.grantPermission)
-        grantPermission.setOnClickListener(InAppUpdateExternalSyntheticLambda1(5, this))
+        grantPermission.setOnClickListener(FolderPickerClickListener(5, this))
         return rootView
     }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.whatsdelete.MainActivity$$ExternalSyntheticLambda0;
 import com.app.whatsdelete.ads_helper.AdsUtils;
 import com.app.whatsdelete.ui.fragments.StatusFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -75,7 +74,7 @@ public final class MainFragment extends Fragment {
         if (isAdded()) {
             Context context = this.context1;
             if (context != null) {
-                AdsUtils.loadNativeAd(context, requireContext().getResources().getString(R.string.native_ad), new MainActivity$$ExternalSyntheticLambda0(5, this));
+                AdsUtils.loadNativeAd(context, requireContext().getResources().getString(R.string.native_ad), new StatusNativeAdCallback(5, this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("context1");
                 throw null;

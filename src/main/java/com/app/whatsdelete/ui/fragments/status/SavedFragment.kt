@@ -17,7 +17,7 @@ import com.app.whatsdelete.adapters.SavedAdaptor
 import com.app.whatsdelete.interfaces.RecyclerTouchListener
 import com.app.whatsdelete.interfaces.ToolbarActionModeCallback
 import com.app.whatsdelete.models.ModelStatus
-import com.app.whatsdelete.ui.fragments.ImagesFragmentImplementRecyclerViewClickListeners
+import com.app.whatsdelete.ui.fragments.ListSelectionOwner
 
 import java.io.File
 
@@ -99,7 +99,7 @@ class SavedFragment : Fragment() {
         recyclerView.addOnItemTouchListener(
             RecyclerTouchListener(
                 activity, recyclerView,
-                ImagesFragmentImplementRecyclerViewClickListeners(5, this)
+                ListSelectionOwner(5, this)
             )
         )
         return view1

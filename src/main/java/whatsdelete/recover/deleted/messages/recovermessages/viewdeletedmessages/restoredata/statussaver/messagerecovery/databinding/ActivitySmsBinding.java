@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R;
 
 /**
- * The views of one chat's layout (activity_sms); zzj is its list of messages.
+ * The views of one chat's layout (activity_sms); recyclerView is its list of messages.
  */
 public final class ActivitySmsBinding {
     private final View root;
-    public final RecyclerView zzj;
+    public final RecyclerView recyclerView;
 
     private ActivitySmsBinding(View root) {
         this.root = root;
-        this.zzj = root.findViewById(R.id.recyclerView);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
     public static ActivitySmsBinding inflate(LayoutInflater inflater) {

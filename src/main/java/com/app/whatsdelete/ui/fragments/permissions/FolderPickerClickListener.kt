@@ -1,4 +1,4 @@
-package com.app.whatsdelete.app
+package com.app.whatsdelete.ui.fragments.permissions
 
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
  * Click actions by classId; 5 opens the folder picker at WhatsApp's statuses for the owning
  * fragment, whose onActivityResult takes request 1011.
  */
-class InAppUpdateExternalSyntheticLambda1(private val classId: Int, private val owner: Any) : View.OnClickListener {
+class FolderPickerClickListener(private val classId: Int, private val owner: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         if (classId == 5) {
             val fragment = owner as Fragment

@@ -6,7 +6,7 @@ import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.
 /**
  * Ends the pull-to-refresh spinner and shows the refresh toast.
  */
-class StatusFragmentRunnable(
+class RefreshDoneRunnable(
     private val fragment: StatusFragment,
     private val classId: Int
 ) : Runnable {

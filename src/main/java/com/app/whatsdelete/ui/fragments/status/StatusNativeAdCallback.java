@@ -1,7 +1,6 @@
-package com.app.whatsdelete;
+package com.app.whatsdelete.ui.fragments.status;
 
 import com.app.whatsdelete.ads_helper.AdsUtils;
-import com.app.whatsdelete.ui.fragments.status.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Unit;
@@ -10,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * A loaded native ad's destination: 5 is the status screen's ad card.
  */
-public final class MainActivity$$ExternalSyntheticLambda0 implements Function1<NativeAd, Unit> {
+public final class StatusNativeAdCallback implements Function1<NativeAd, Unit> {
     public final int classId;
     public final Object owner;
 
-    public MainActivity$$ExternalSyntheticLambda0(int classId, Object owner) {
+    public StatusNativeAdCallback(int classId, Object owner) {
         this.classId = classId;
         this.owner = owner;
     }

@@ -18,14 +18,14 @@ import kotlin.text.StringsKt;
  * One listener serves several views. classId picks the action, and every action reads its Context
  * from target.mOperationFuture, so that field must hold a Context or the cast throws.
  */
-public final class ViewListeners$$ExternalSyntheticLambda0 implements View.OnClickListener {
+public final class MenuActionListener implements View.OnClickListener {
     public final int classId;
     public final OperationImpl target;
 
     /**
      * classId is fixed per instance; any value other than 0 to 3 falls through to sharing.
      */
-    public ViewListeners$$ExternalSyntheticLambda0(OperationImpl operationImpl, int i) {
+    public MenuActionListener(OperationImpl operationImpl, int i) {
         this.classId = i;
         this.target = operationImpl;
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 /**
  * Scanner callback: nothing to do on connect, and each completed scan only logs its path.
  */
-public final class iUtils$1 implements MediaScannerConnection.MediaScannerConnectionClient {
+public final class ScanLoggingClient implements MediaScannerConnection.MediaScannerConnectionClient {
     @Override
     public final void onMediaScannerConnected() {
     }

@@ -7,7 +7,7 @@ import com.app.whatsdelete.ui.activities.videoviewer.VideoViewerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoPlayerClick implements MediaPlayer.OnPreparedListener {
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoViewerActivity play;
 
     // Starts from the beginning, or plays on from the saved position
@@ -32,7 +32,7 @@ public final class VideoPlayerClick implements MediaPlayer.OnPreparedListener {
 
     }
 
-    public VideoPlayerClick(VideoViewerActivity videoViewerActivity) {
+    public VideoPreparedListener(VideoViewerActivity videoViewerActivity) {
         Intrinsics.checkNotNullParameter(videoViewerActivity, "videoViewerActivity");
         this.play = videoViewerActivity;
     }

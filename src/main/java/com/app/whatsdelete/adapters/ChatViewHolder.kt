@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import whatsdelete.recover.deleted.messages.recovermessages.viewdeletedmessages.restoredata.statussaver.messagerecovery.R
 
 /**
- * Property names do not match their view ids: name reads R.id.text and text reads R.id.name, so
- * check the id rather than the property name when binding.
+ * One chat row; initial shows the name's first letter where the row has no picture.
  */
-class DemoViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
+class ChatViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
     val date: TextView = view.findViewById(R.id.date)
     val image: ImageView = view.findViewById(R.id.image)
-    val name: TextView = view.findViewById(R.id.text)
+    val initial: TextView = view.findViewById(R.id.text)
     val msg: TextView = view.findViewById(R.id.last)
-    val text: TextView =view.findViewById(R.id.name)
+    val name: TextView =view.findViewById(R.id.name)
     val newMessages: TextView =view.findViewById(R.id.newMessages)
     val constraintLayout: ConstraintLayout =view.findViewById(R.id.main)
 }

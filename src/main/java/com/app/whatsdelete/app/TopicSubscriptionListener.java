@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives the topic subscription result and only null-checks it.
  */
-public final /* synthetic */ class MyApplication$$ExternalSyntheticLambda1 implements OnCompleteListener {
+public final class TopicSubscriptionListener implements OnCompleteListener {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         // Throws if the task is null; success or failure is otherwise ignored.
