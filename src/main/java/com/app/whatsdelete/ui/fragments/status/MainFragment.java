@@ -9,11 +9,15 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.whatsdelete.ads_helper.AdsUtils;
 import com.app.whatsdelete.ui.fragments.StatusFragment;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +54,7 @@ public final class MainFragment extends Fragment {
                             viewPagerFragment);
                     StatusFragment statusFragment = new StatusFragment();
                     SavedFragment savedFragment = new SavedFragment();
-                    MainFragment$MainPager mainPager = new MainFragment$MainPager(getChildFragmentManager());
+                    MainPager mainPager = new MainPager(getChildFragmentManager());
                     // Fragments and titles are added in pairs, so index 0 is Status and index 1 is
                     // Saved.
                     mainPager.mFragments.add(statusFragment);
@@ -92,5 +96,35 @@ public final class MainFragment extends Fragment {
 
     static {
         initState = 0;
+    }
+
+    /**
+     * Pager adapter backed by parallel lists of fragments and tab titles; the page count is the
+     * fragment count, and each page's title is the one added with its fragment.
+     */
+    public static final class MainPager extends FragmentPagerAdapter {
+        public final ArrayList<Fragment> mFragments;
+        public final ArrayList<CharSequence> mFragmentsTitle;
+
+        public MainPager(FragmentManager fm) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            this.mFragments = new ArrayList<>();
+            this.mFragmentsTitle = new ArrayList<>();
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return this.mFragments.get(position);
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            return this.mFragmentsTitle.get(position);
+        }
+
+        @Override
+        public final int getCount() {
+            return this.mFragments.size();
+        }
     }
 }
