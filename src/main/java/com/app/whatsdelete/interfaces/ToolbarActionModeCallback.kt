@@ -158,14 +158,14 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             0 ->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as MessageFragment
+                        val fragment = owner as MessageFragment
                         try {
-                            val sharedPreferences = mainActivity.context1.getSharedPreferences("com.example.storage", MODE_PRIVATE)
+                            val sharedPreferences = fragment.context1.getSharedPreferences("com.example.storage", MODE_PRIVATE)
                             val editor = sharedPreferences.edit()
-                            val selected = mainActivity.adapter.selectedIds
-                            val listOfNames = mainActivity.adapter.listNames
+                            val selected = fragment.adapter.selectedIds
+                            val listOfNames = fragment.adapter.listNames
 
-                            val dB = DB(mainActivity.context1)
+                            val dB = DB(fragment.context1)
                             // Every name is deleted from the database first, and for names ending
                             // in "whatsmsg" the shared-preferences counter under the name without
                             // that suffix is reset to 0.
@@ -182,14 +182,14 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                             // Captures all selected ids with a loop
                             for (i in selected.size() - 1 downTo 0) {
                                 if (selected.valueAt(i)) {
-                                    mainActivity.list.clear()
+                                    fragment.list.clear()
                                     // Reloads from the database after deletion so removed chats no
                                     // longer appear.
-                                    mainActivity.list = dB.nameList
+                                    fragment.list = dB.nameList
 
                                     // Orders by the stored counter, highest first (time2 compared
                                     // to time1); names with no stored value count as 0.
-                                    val list = mainActivity.list.sortedWith { a0, a1 ->
+                                    val list = fragment.list.sortedWith { a0, a1 ->
                                         val p0 = (a0 as Model).name
                                         val p1 = (a1 as Model).name
                                         val time1 = if (p0.endsWith("whatsmsg")) {
@@ -208,16 +208,16 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                                     }
                                     // A new adapter is built on the sorted list and attached so
                                     // the recycler view shows the reloaded data.
-                                    mainActivity.adapter = HomeAdapter(mainActivity.context1, list)
-                                    mainActivity.recyclerView.adapter = mainActivity.adapter
-                                    mainActivity.adapter.notifyDataSetChanged()
+                                    fragment.adapter = HomeAdapter(fragment.context1, list)
+                                    fragment.recyclerView.adapter = fragment.adapter
+                                    fragment.adapter.notifyDataSetChanged()
                                 }
                             }
                             // Clearing the name list before finishing the mode leaves the next
                             // selection starting empty.
-                            if (mainActivity.mActionMode != null) {
+                            if (fragment.mActionMode != null) {
                                 listOfNames.clear()
-                                mainActivity.mActionMode!!.finish()
+                                fragment.mActionMode!!.finish()
                             }
                         } catch (e: Exception) {
                             // Any failure while deleting or reloading is logged with its cause,
@@ -232,7 +232,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             1->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as DocumentFragment
+                        val fragment = owner as DocumentFragment
                         val selected = DocumentFragment.adapter.getSelectedIds()
                         val listOfDocuments = DocumentFragment.adapter.listPhotos
                         // Files are deleted by path; paths that no longer exist are skipped
@@ -247,7 +247,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                         for (i in selected.size() - 1 downTo 0) {
                             if (selected.valueAt(i)) {
                                 // Refresh the list
-                                mainActivity.listData()
+                                fragment.listData()
                             }
                         }
                         if (DocumentFragment.mActionMode != null) {
@@ -261,7 +261,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             2->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as ImagesFragment
+                        val fragment = owner as ImagesFragment
                         val selected = ImagesFragment.adapter.getSelectedIds()
                         val listOfImages =  ImagesFragment.adapter.listPhotos
                         for (i in listOfImages) {
@@ -281,7 +281,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                         // Captures all selected ids with a loop
                         for (i in selected.size() - 1 downTo 0) {
                             if (selected.valueAt(i)) {
-                                mainActivity.listAllImages()
+                                fragment.listAllImages()
                             }
                         }
                         if (ImagesFragment.mActionMode != null) {
@@ -295,47 +295,47 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             3->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as SMSActivity
-                        val selected = mainActivity.adapter.selectedIds
-                        val listOfMessages = mainActivity.adapter.listMessages
+                        val activity = owner as SMSActivity
+                        val selected = activity.adapter.selectedIds
+                        val listOfMessages = activity.adapter.listMessages
 
                         // The editor is set before the loop because each deletion below writes the
                         // new count through it.
-                        mainActivity.editor = mainActivity.context!!.getSharedPreferences("com.example.storage", MODE_PRIVATE).edit()
+                        activity.editor = activity.context!!.getSharedPreferences("com.example.storage", MODE_PRIVATE).edit()
 
                         for (i in listOfMessages){
                             // A helper and database are opened and closed for each message, so
                             // each DELETE is committed before the count is read again.
-                            val db : SQLiteOpenHelper = DB(mainActivity.context!!)
+                            val db : SQLiteOpenHelper = DB(activity.context!!)
                             val sqLiteDatabase = db.writableDatabase
                             sqLiteDatabase.execSQL("DELETE FROM SMS WHERE SMS= ?", arrayOf<Any?>(i))
                             sqLiteDatabase.close()
                             // The remaining message count for this chat is stored both in
                             // HomeAdapter.new_ and under the chat name in shared preferences.
-                            HomeAdapter.new_ = DB(mainActivity.context!!).count(mainActivity.stringExtra)
-                            mainActivity.editor.putInt(mainActivity.name,DB(mainActivity.context!!).count(mainActivity.stringExtra)).apply()
+                            HomeAdapter.new_ = DB(activity.context!!).count(activity.stringExtra)
+                            activity.editor.putInt(activity.name,DB(activity.context!!).count(activity.stringExtra)).apply()
                         }
 
                         // Captures all selected ids with a loop
                         for (i in selected.size() - 1 downTo 0) {
                             if (selected.valueAt(i)) {
-                                mainActivity.list.clear()
+                                activity.list.clear()
                                 try {
-                                    mainActivity.list = DB(mainActivity.context!!).getMessage(mainActivity.stringExtra)
+                                    activity.list = DB(activity.context!!).getMessage(activity.stringExtra)
                                 } catch (e : SQLiteCantOpenDatabaseException){
-                                    mainActivity.list = arrayListOf()
+                                    activity.list = arrayListOf()
                                 }
                                 // An empty result keeps the old adapter, whose list was cleared
                                 // above, so the screen empties once the selection is removed.
-                                if (mainActivity.list.isNotEmpty()){
-                                    mainActivity.adapter = MessageAdapter(mainActivity,mainActivity.list)
-                                    mainActivity.binding.recyclerView.adapter = mainActivity.adapter
+                                if (activity.list.isNotEmpty()){
+                                    activity.adapter = MessageAdapter(activity,activity.list)
+                                    activity.binding.recyclerView.adapter = activity.adapter
                                 }
                             }
                         }
-                        if (mainActivity.mActionMode != null) {
+                        if (activity.mActionMode != null) {
                             listOfMessages.clear()
-                            mainActivity.mActionMode!!.finish()
+                            activity.mActionMode!!.finish()
                         }
                     }
                 }
@@ -346,7 +346,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             4->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as SavedFragment
+                        val fragment = owner as SavedFragment
                         val selected = SavedFragment.adapter.selectedIds
                         val listOfSavedPhotos = SavedFragment.adapter.listPhotos
                         for (i in listOfSavedPhotos) {
@@ -364,7 +364,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                         // Captures all selected ids with a loop
                         for (i in selected.size() - 1 downTo 0) {
                             if (selected.valueAt(i)) {
-                                mainActivity.getData()
+                                fragment.getData()
                             }
                         }
                         if (SavedFragment.mActionMode != null) {
@@ -378,7 +378,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             else->{
                 when (item.itemId) {
                     R.id.action_delete -> {
-                        val mainActivity = owner as VideosFragment
+                        val fragment = owner as VideosFragment
                         val listOfVideos = VideosFragment.adapter.listVideos
                         for (i in listOfVideos) {
                             val file = File(i)
@@ -397,7 +397,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                             // The list is cleared and reloaded before finish so
                             // onDestroyActionMode sees an up-to-date list.
                             listOfVideos.clear()
-                            mainActivity.listAllVideos()
+                            fragment.listAllVideos()
                             VideosFragment.mActionMode!!.finish()
                         }
                     }
@@ -422,17 +422,15 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                 }
             }
             1->{
-                val mainActivity = adapter as GalleryAdapter
-                mainActivity.removeSelection()
-                val main = DocumentFragment()
+                val galleryAdapter = adapter as GalleryAdapter
+                galleryAdapter.removeSelection()
                 if (DocumentFragment.mActionMode != null) {
                     DocumentFragment.mActionMode = null
                 }
             }
             2->{
-                val mainActivity = adapter as GalleryAdapter
-                mainActivity.removeSelection()
-                val main = ImagesFragment()
+                val galleryAdapter = adapter as GalleryAdapter
+                galleryAdapter.removeSelection()
                 if (ImagesFragment.mActionMode != null) {
                     ImagesFragment.mActionMode = null
                 }
@@ -448,7 +446,6 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             4->{
                 val sA = adapter as SavedAdaptor
                 sA.removeSelection()
-                val main = SavedFragment()
                 if (SavedFragment.mActionMode != null) {
                     SavedFragment.mActionMode = null
                 }
@@ -456,7 +453,6 @@ class ToolbarActionModeCallback : ActionMode.Callback {
             else->{
                 val vA = adapter as VideoAdapter
                 vA.removeSelection()
-                val main = VideosFragment()
                 if (VideosFragment.mActionMode != null) {
                     VideosFragment.mActionMode = null
                 }

@@ -361,7 +361,7 @@ class MyService : NotificationListenerService() {
                             "${mainFile.absolutePath}/$path",
                             myService.applicationContext
                         )
-                        deletedFiles.saveFiles()
+                        deletedFiles.cacheFile()
                     } else {
 
                         val deletedFiles = DeletedFiles(
@@ -369,7 +369,7 @@ class MyService : NotificationListenerService() {
                             myService.applicationContext
                         )
 
-                        deletedFiles.saveFiles()
+                        deletedFiles.cacheFile()
 
 
                     }
@@ -389,7 +389,7 @@ class MyService : NotificationListenerService() {
                         folder + "/" + path,
                         myService.applicationContext
                     )
-                    deletedFiles.DeleteFiles()
+                    deletedFiles.restoreFile()
 
                 } catch (e: Exception) {
                     e.toString()

@@ -26,14 +26,14 @@ class DeletedFiles {
     }
 
      // Copies the cached ".temp" copy of the file back into the app folder, without the ".temp" suffix
-     fun DeleteFiles(){
+     fun restoreFile(){
         var lpah:String=this.path
         var fpath:File = File(lpah + ".temp")
         var ftempimage: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
         if (!ftempimage.exists()) {
             ftempimage.mkdirs()
         }
-        // Looks up the copy saveFiles wrote, which keeps the original name plus ".temp".
+        // Looks up the copy cacheFile wrote, which keeps the original name plus ".temp".
         var npah: File = File(ftempimage.path + "/" + fpath.name)
         if (npah.exists()) {
             try {
@@ -70,7 +70,7 @@ class DeletedFiles {
         }
     }
     // Caches a copy of the file as "<name>.temp" in the hidden temp folder
-    fun saveFiles() {
+    fun cacheFile() {
         var lpah:String=this.path
         try {
             var fpath = File(lpah)
@@ -86,7 +86,7 @@ class DeletedFiles {
             if (!ftempimage.exists()) {
                 ftempimage.mkdirs()
             }
-            // The ".temp" suffix lets DeleteFiles locate this copy from the same path.
+            // The ".temp" suffix lets restoreFile locate this copy from the same path.
             var npah: File = File(ftempimage.path + "/" + fpath.name +".temp")
             Log.d("avinglog"," file  temp "+npah.path)
             val output: OutputStream = FileOutputStream(npah)

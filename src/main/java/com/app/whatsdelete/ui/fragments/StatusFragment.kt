@@ -2,6 +2,8 @@ package com.app.whatsdelete.ui.fragments
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -47,16 +49,16 @@ class StatusFragment : Fragment() {
                 // A null result from getFromSdcard throws here. The catch below then returns
                 // whatever was added so far, which is an empty list.
                 files!!.sortByDescending { it.lastModified() } // newest statuses first
-                for (uri in files!!.indices) {
+                for (i in files.indices) {
                     val storyModel = StoryModel()
-                    val file = files[uri].uri
+                    val file = files[i].uri
 
                     storyModel.uri = file
-                    storyModel.path = files[uri].uri.toString()
-                    storyModel.filename = files[uri].uri.lastPathSegment
+                    storyModel.path = files[i].uri.toString()
+                    storyModel.filename = files[i].uri.lastPathSegment
                     // Skips the .nomedia marker and empty URIs so only media entries reach the
                     // adapter.
-                    if (!files[uri].uri.toString().contains(".nomedia") && files[uri].uri
+                    if (!files[i].uri.toString().contains(".nomedia") && files[i].uri
                             .toString() != ""
                     ) {
                         filesList!!.add(storyModel)
@@ -102,14 +104,14 @@ class StatusFragment : Fragment() {
             try {
                 // newest statuses first
                 Arrays.sort(this.files, compareByDescending<File?> { it?.lastModified() })
-                for (uri in this.files.indices) {
+                for (i in this.files.indices) {
                     val storyModel = StoryModel()
-                    val uri1 = this.files[uri]
-                    storyModel.uri = Uri.fromFile(uri1)
-                    storyModel.path = this.files[uri]!!.absolutePath
-                    storyModel.filename = uri1!!.name
+                    val file = this.files[i]
+                    storyModel.uri = Uri.fromFile(file)
+                    storyModel.path = this.files[i]!!.absolutePath
+                    storyModel.filename = file!!.name
                     // Removes the File("") placeholders and the .nomedia marker.
-                    if (uri1.name != ".nomedia" && uri1.path != "") {
+                    if (file.name != ".nomedia" && file.path != "") {
                         filesList!!.add(storyModel)
                     }
                 }
@@ -122,8 +124,7 @@ class StatusFragment : Fragment() {
 
     /**
      * Returns null when the stored tree URI is not an existing directory. It also returns null
-     * without read permission (flag 1 is FLAG_GRANT_READ_URI_PERMISSION; 0 means granted) or when
-     * the tree is not writable.
+     * without read permission or when the tree is not writable.
      */
     fun getFromSdcard(): Array<DocumentFile>? {
         var files: Array<DocumentFile>? = null
@@ -133,7 +134,7 @@ class StatusFragment : Fragment() {
             parse,
             DocumentsContract.getTreeDocumentId(parse)
         )
-        val docuemnt = DocumentFile.fromTreeUri(
+        val document = DocumentFile.fromTreeUri(
             context,
             buildDocumentUriUsingTree
         )!!
@@ -142,15 +143,15 @@ class StatusFragment : Fragment() {
         if (!DocumentUtils.exists(context, buildDocumentUriUsingTree)) {
             return null
         }
-        val str2 = DocumentUtils.getRawType(context, buildDocumentUriUsingTree)
-        if ("vnd.android.document/directory" != str2 || context.checkCallingOrSelfUriPermission(
+        val type = DocumentUtils.getRawType(context, buildDocumentUriUsingTree)
+        if ("vnd.android.document/directory" != type || context.checkCallingOrSelfUriPermission(
                 buildDocumentUriUsingTree,
-                1
-            ) != 0 || TextUtils.isEmpty(str2) || !DocumentUtils.canWrite(context, buildDocumentUriUsingTree)
+                Intent.FLAG_GRANT_READ_URI_PERMISSION
+            ) != PackageManager.PERMISSION_GRANTED || TextUtils.isEmpty(type) || !DocumentUtils.canWrite(context, buildDocumentUriUsingTree)
         ) {
             return null
         }
-        files = docuemnt.listFiles()
+        files = document.listFiles()
         return files
     }
 
