@@ -59,12 +59,12 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         // The cached picture is named after the row, with " whatsmsg" replaced by ".jpg". For
         // example, "Ann whatsmsg" becomes "Ann.jpg".
-        val img1 = File(Environment.getExternalStorageDirectory().absolutePath+"/Download/WhatsDelete/cache/"+name.replace(" whatsmsg", ".jpg"))
+        val picture = File(Environment.getExternalStorageDirectory().absolutePath+"/Download/WhatsDelete/cache/"+name.replace(" whatsmsg", ".jpg"))
 
 
 
-        if (img1.exists()){
-            Glide.with(context).load(img1).into(holder1.image)
+        if (picture.exists()){
+            Glide.with(context).load(picture).into(holder1.image)
             holder1.initial.text = ""
         }else{
             // With no cached picture, the first character of the name is shown instead. An empty

@@ -41,9 +41,9 @@ class MessageAdapter( context: Context,private val list : ArrayList<*>) : Recycl
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as MessageViewHolder
-        val byId = list[position] as MessageModel
-        holder1.text.text = byId.msg
-        holder1.time.text = byId.time
+        val message = list[position] as MessageModel
+        holder1.text.text = message.msg
+        holder1.time.text = message.time
 
 
 
@@ -53,15 +53,15 @@ class MessageAdapter( context: Context,private val list : ArrayList<*>) : Recycl
         // four-digit year.
         currentDate = df.format(Date())
 
-        currentDate = if (currentDate == byId.date) currentDate else byId.date
+        currentDate = if (currentDate == message.date) currentDate else message.date
 
 
 
 
         if (selectedIds.get(position)) {
             // Each selected message is listed once; deselecting a row takes it out again.
-            if (byId.msg !in listMessages) listMessages.add(byId.msg)
-        } else listMessages.remove(byId.msg)
+            if (message.msg !in listMessages) listMessages.add(message.msg)
+        } else listMessages.remove(message.msg)
 
         val color =
             if (selectedIds.get(position)) {

@@ -150,13 +150,13 @@ class MyService : NotificationListenerService() {
         try {
             if (statusBarNotification.packageName == "com.whatsapp") {
 
-                val str: String? = statusBarNotification.notification.extras.getString("android.text")
+                val text: String? = statusBarNotification.notification.extras.getString("android.text")
                 // A missing title still yields a string here ("null whatsmsg"), because
                 // concatenation does not propagate null.
-                val str3: String = statusBarNotification.notification.extras.getString("android.title") + " whatsmsg"
-                val dr = statusBarNotification.notification.extras.getString("android.title")
+                val chatKey: String = statusBarNotification.notification.extras.getString("android.title") + " whatsmsg"
+                val title = statusBarNotification.notification.extras.getString("android.title")
 
-                val imm = statusBarNotification.notification.extras
+                val extras = statusBarNotification.notification.extras
 
                 // Restart the image watcher only if one is already running
                 watcher?.let {
@@ -167,25 +167,25 @@ class MyService : NotificationListenerService() {
 
                 // The match is exact and English-only, so any other wording of the deletion notice
                 // will not trigger the send.
-                if (str != null && str == "This message was deleted") {
-                    val work = NotificationSender()
-                    work.send(context)
+                if (text != null && text == "This message was deleted") {
+                    val sender = NotificationSender()
+                    sender.send(context)
 
                 }
 
                 // Database and file work runs off the listener callback thread. The values it
                 // captures are fixed before the thread starts.
-                val Thread1 = Thread(Runnable {
+                val thread = Thread(Runnable {
 
                     // Skip WhatsApp's own summary notification and empty texts
-                    if (str3 != "WhatsApp whatsmsg" && str != null && str != "") {
+                    if (chatKey != "WhatsApp whatsmsg" && text != null && text != "") {
 
                         // Group titles carry a " (n messages)" suffix
-                        val name = if (str3.contains(" (")) {
-                            val index = str3.indexOf(" (")
-                            str3.substring(0, index)
+                        val name = if (chatKey.contains(" (")) {
+                            val index = chatKey.indexOf(" (")
+                            chatKey.substring(0, index)
                         } else {
-                            str3
+                            chatKey
                         }
 
                         // Short clock time such as "3:07 PM", stored as TIME in SMS and as DATE in
@@ -201,11 +201,11 @@ class MyService : NotificationListenerService() {
                         val formattedDate = String.format(day, c)
                         val db = DB(context!!)
 
-                        if (!str3.contains("Deleting messages…") && !str3.contains("Calling…") && !str3.contains(
+                        if (!chatKey.contains("Deleting messages…") && !chatKey.contains("Calling…") && !chatKey.contains(
                                 "Ringing…"
-                            ) && !str3.contains("Congratulations!") && !str.contains("new messages")
+                            ) && !chatKey.contains("Congratulations!") && !text.contains("new messages")
                         ) {
-                            Log.e("saved", ": $str")
+                            Log.e("saved", ": $text")
                             try {
                                 val database = db.writableDatabase
                                 val rawQuery = database.query(
@@ -237,11 +237,11 @@ class MyService : NotificationListenerService() {
                             db.lastTime(currentTime)
                             // Skipping a text equal to the last stored one for this name stops a
                             // re-posted notification from adding a duplicate SMS row.
-                            if (message != str && !str.contains("new messages_frag")) {
+                            if (message != text && !text.contains("new messages_frag")) {
                                 val database1 = db.writableDatabase
                                 val contentValues1 = ContentValues()
                                 contentValues1.put("NAME", name)
-                                contentValues1.put("SMS", str)
+                                contentValues1.put("SMS", text)
                                 contentValues1.put("TIME", currentTime)
                                 contentValues1.put("DATE", formattedDate)
                                 database1.insert("SMS", null, contentValues1)
@@ -254,10 +254,8 @@ class MyService : NotificationListenerService() {
                         val sharedPreferences: SharedPreferences =
                             getSharedPreferences("Whats_delete_Pref_", Context.MODE_PRIVATE)
                         val saveImage = sharedPreferences.getBoolean("images", false)
-                        // str is already known to be non-null from the enclosing condition, so !!
-                        // cannot throw here.
-                        if (saveImage && str!!.contains("\uD83D\uDCF7 Photo")) {
-                            Log.e("saveImage1", "saveImages: $str")
+                        if (saveImage && text.contains("\uD83D\uDCF7 Photo")) {
+                            Log.e("saveImage1", "saveImages: $text")
                             ImagesFragment.saveImages(context!!)
                             LocalBroadcastManager.getInstance(context!!)
                                 .sendBroadcast(Intent("update"))
@@ -268,7 +266,7 @@ class MyService : NotificationListenerService() {
                             Context.MODE_PRIVATE
                         )
                         val saveVideo = sp.getBoolean("videos", false)
-                        if (saveVideo && str!!.contains("\uD83C\uDFA5 Video")) {
+                        if (saveVideo && text.contains("\uD83C\uDFA5 Video")) {
                             VideosFragment.saveVideos(context!!)
                             LocalBroadcastManager.getInstance(context!!)
                                 .sendBroadcast(Intent("update"))
@@ -281,11 +279,11 @@ class MyService : NotificationListenerService() {
                         val saveDocuments = sp2.getBoolean("documents", false)
                         // The document check looks for the page emoji only, so any text containing
                         // it is treated as a document message.
-                        if (saveDocuments && str!!.contains("\uD83D\uDCC4")) {
+                        if (saveDocuments && text.contains("\uD83D\uDCC4")) {
                             try {
                                 // A NullPointerException from the lookup is swallowed, and the
                                 // update broadcast is still sent.
-                                AppUtils.getDocuments(str, context!!)
+                                AppUtils.getDocuments(text, context!!)
                             } catch (e: NullPointerException) {
 
                             }
@@ -296,12 +294,12 @@ class MyService : NotificationListenerService() {
                     }
                 })
 
-                Thread1.start()
+                thread.start()
 
                 // Throws when the notification has no large icon, since the cast fails on null.
                 // The outer catch then skips the profile save. It runs after the thread has
                 // started, so message handling is unaffected.
-                saveProfile((imm.get(Notification.EXTRA_LARGE_ICON) as Icon).loadDrawable(baseContext)?.toBitmap(), dr)
+                saveProfile((extras.get(Notification.EXTRA_LARGE_ICON) as Icon).loadDrawable(baseContext)?.toBitmap(), title)
 
 
             }
@@ -317,14 +315,14 @@ class MyService : NotificationListenerService() {
         super.onNotificationRemoved(sbn)
         // sbn is asserted non-null, so a null removal callback throws here.
         if (sbn!!.packageName.equals("com.whatsapp")) {
-            val str: String? = sbn.notification.extras.getString("android.text")
+            val text: String? = sbn.notification.extras.getString("android.text")
             Log.i("saveProfile","ID :" + sbn.id + "\t" +
                     sbn.notification.deleteIntent)
             // Only a removal whose text is exactly empty triggers the send. A null text does not
             // match.
-            if (str == "") {
-                val work = NotificationSender()
-                work.send(context)
+            if (text == "") {
+                val sender = NotificationSender()
+                sender.send(context)
 
             }
         }

@@ -161,7 +161,7 @@ open class AppUtils {
                 val content: String =
                     "content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp%20Documents%2F" + fileName
                 val myFile = getTheNewestFile(srcWhatsappDirectory.toString())
-                val fileexist: String = myFile.toString()
+                val newestPath: String = myFile.toString()
                 // From SDK 30 the WhatsApp folder sits under Android/media, and the file is first
                 // read through the external storage documents provider by content URI.
                 if (sdk >= 30) {
@@ -226,7 +226,7 @@ open class AppUtils {
                 filePath = if (sdk >= 30) {
                     content
                 } else {
-                    fileexist
+                    newestPath
                 }
                 // Stripping the prefix leaves only the part after the documents folder. On SDK 30
                 // and above both prefix and path are the encoded content URI, so the result is the

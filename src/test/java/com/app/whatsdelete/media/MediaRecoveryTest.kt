@@ -148,7 +148,7 @@ class MediaRecoveryTest {
         val copy = File(root, "Download/WhatsDelete/Images/IMG-2.jpg")
         assertEquals("IMG-2.jpg", copy.readText())
         assertEquals(listOf(copy.path), ImagesFragment.savedPicsList.map { it.savedImages })
-        assertEquals(1, ImagesFragment.myCreation.adapter!!.itemCount)
+        assertEquals(1, ImagesFragment.recyclerView.adapter!!.itemCount)
         assertEquals(View.GONE, home.findViewById<View>(R.id.textView).visibility)
     }
 

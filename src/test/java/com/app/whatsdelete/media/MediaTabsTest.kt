@@ -78,7 +78,7 @@ class MediaTabsTest {
         val files = saved("Images", "a.jpg", "b.jpg", "c.jpg")
         val home = openTab("PHOTOS")
         val fragment = home.tab() as ImagesFragment
-        val rows = ImagesFragment.myCreation
+        val rows = ImagesFragment.recyclerView
         (rows.findViewHolderForAdapterPosition(0) as GalleryAdapter.ViewHolder).imgIcon.performClick()
         val viewer = shadowOf(home).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, viewer.component!!.className)
@@ -110,7 +110,7 @@ class MediaTabsTest {
         val marked = ImagesFragment.savedPicsList[2].savedImages
         fragment.onListItemSelect(2)
         settle()
-        (ImagesFragment.myCreation.findViewHolderForAdapterPosition(0) as GalleryAdapter.ViewHolder).imgDelete.performClick()
+        (ImagesFragment.recyclerView.findViewHolderForAdapterPosition(0) as GalleryAdapter.ViewHolder).imgDelete.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals(listOf(marked), ImagesFragment.adapter.listPhotos)
@@ -120,7 +120,7 @@ class MediaTabsTest {
     fun documentOpensThroughTheFileProviderWithTheMimeTypeOfItsName() {
         saved("Documents", "report.pdf")
         val home = openTab("DOCUMENTS")
-        val row = DocumentFragment.myCreation.findViewHolderForAdapterPosition(0) as DocumentAdapter.ViewHolder
+        val row = DocumentFragment.recyclerView.findViewHolderForAdapterPosition(0) as DocumentAdapter.ViewHolder
         assertEquals("PDF", row.fileType.text.toString())
         row.imgIcon.performClick()
         val open = shadowOf(home).nextStartedActivity

@@ -48,7 +48,7 @@ class ImagesFragment : Fragment() {
      * UninitializedPropertyAccessException is thrown.
      */
     companion object {
-        lateinit var myCreation: RecyclerView
+        lateinit var recyclerView: RecyclerView
         @JvmField
         var mActionMode: ActionMode? = null
         lateinit var adapter: GalleryAdapter
@@ -79,9 +79,9 @@ class ImagesFragment : Fragment() {
         override fun run() {
             when (classId) {
                 0 -> {
-                    myCreation.layoutManager = GridLayoutManager(context1, 2)
+                    recyclerView.layoutManager = GridLayoutManager(context1, 2)
                     adapter = GalleryAdapter((context1), list, 0)
-                    myCreation.adapter = adapter
+                    recyclerView.adapter = adapter
                 }
                 1 -> {
                     VideosFragment.recycler.layoutManager = GridLayoutManager(VideosFragment.context1, 2)
@@ -90,9 +90,9 @@ class ImagesFragment : Fragment() {
 
                 }
                 2 -> {
-                    DocumentFragment.myCreation.layoutManager = GridLayoutManager(DocumentFragment.context1, 3)
+                    DocumentFragment.recyclerView.layoutManager = GridLayoutManager(DocumentFragment.context1, 3)
                     DocumentFragment.adapter = GalleryAdapter((DocumentFragment.context1), list, 1)
-                    DocumentFragment.myCreation.adapter = DocumentFragment.adapter
+                    DocumentFragment.recyclerView.adapter = DocumentFragment.adapter
                 }
                 else -> {
                     SavedFragment.recyclerView.layoutManager = GridLayoutManager(SavedFragment.context1, 2)
@@ -127,19 +127,19 @@ class ImagesFragment : Fragment() {
      */
     fun listAllImages() {
         val file = File("/storage/emulated/0/Download/WhatsDelete/Images/")
-        val pdfPath = file.listFiles()
+        val files = file.listFiles()
         savedPicsList.clear()
 
         // listFiles returns null when the folder is missing or unreadable, and in that case only
         // the empty-state text is shown.
-        if (pdfPath != null) {
+        if (files != null) {
             text.visibility = View.GONE
-            Log.e("listAllImages", "listAllImages: $pdfPath")
+            Log.e("listAllImages", "listAllImages: $files")
             // Iterating from the last index reverses whatever order listFiles returned. That order
             // is not guaranteed, so this is not a date sort.
-            for (i in pdfPath.size - 1 downTo 0) {
+            for (i in files.size - 1 downTo 0) {
                 val savedPic = SavedPicsModel()
-                savedPic.savedImages = pdfPath[i].toString() + ""
+                savedPic.savedImages = files[i].toString() + ""
                 savedPicsList.add(savedPic)
             }
             // activity is null once the fragment is detached, so no adapter is built then.
@@ -162,16 +162,16 @@ class ImagesFragment : Fragment() {
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(broadcastReceiver, intentFilter1)
 
-        myCreation = view.findViewById(R.id.recyclerView)
+        recyclerView = view.findViewById(R.id.recyclerView)
         text = view.findViewById(R.id.textView)
         frameLayout = view.findViewById(R.id.cardViewNativeImages)
         listAllImages()
 
 
-        myCreation.addOnItemTouchListener(
+        recyclerView.addOnItemTouchListener(
             RecyclerTouchListener(
                 activity,
-                myCreation,
+                recyclerView,
                 ListSelectionOwner(0, this)
             )
         )

@@ -31,7 +31,7 @@ class VideoViewerActivity : AppCompatActivity() {
 
     private var mPath: String? = ""
     private var videoPath: String? = ""
-    private var package_name: String? = ""
+    private var sharePackage: String? = ""
     @JvmField
     var position = 0
     lateinit var videoView: VideoView
@@ -87,7 +87,7 @@ class VideoViewerActivity : AppCompatActivity() {
             videoPath = intent.getStringExtra("video")
             intent.getStringExtra("type")
             intent.getStringExtra("type")
-            package_name = intent.getStringExtra("pack")
+            sharePackage = intent.getStringExtra("pack")
             videoView.setVideoPath(videoPath)
             videoView.start()
         }
@@ -161,7 +161,7 @@ class VideoViewerActivity : AppCompatActivity() {
 
         // share to whats app
         findViewById<LinearLayout>(R.id.btn_re_post).setOnClickListener {
-            shareViaWhatsApp("video/mp4", mPath ?: videoPath, package_name)
+            shareViaWhatsApp("video/mp4", mPath ?: videoPath, sharePackage)
         }
     }
 

@@ -43,7 +43,7 @@ class DocumentFragment : Fragment() {
         lateinit var adapter: GalleryAdapter
         @JvmField
         var mActionMode: ActionMode? = null
-        lateinit var myCreation: RecyclerView
+        lateinit var recyclerView: RecyclerView
         lateinit var text: TextView
     }
 
@@ -100,7 +100,7 @@ class DocumentFragment : Fragment() {
             // current list.
             activity?.runOnUiThread {
                 adapter = GalleryAdapter(context1, list, 1)
-                myCreation.adapter = adapter
+                recyclerView.adapter = adapter
             }
         } else {
             text.visibility = View.VISIBLE
@@ -114,14 +114,14 @@ class DocumentFragment : Fragment() {
         context1 = requireActivity()
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(broadcastReceiver, IntentFilter("update"))
-        myCreation = rootView.findViewById(R.id.recyclerView)
+        recyclerView = rootView.findViewById(R.id.recyclerView)
         text = rootView.findViewById(R.id.textView)
         // Runs before the touch listener is attached, so the first list is in place when clicks
         // can arrive.
         listData()
-        myCreation.addOnItemTouchListener(
+        recyclerView.addOnItemTouchListener(
             RecyclerTouchListener(
-                activity, myCreation,
+                activity, recyclerView,
                 ListSelectionOwner(4, this)
             )
         )
