@@ -27,13 +27,13 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
     val listNames = ArrayList<String>()
     var selectedIds = SparseBooleanArray()
     companion object{
-        // new_ is shared by every HomeAdapter instance. It holds the count from the most recent
-        // bind or row click.
-        var new_: Int? = 0
+        // messageCount is shared by every HomeAdapter instance. It holds the count from the most
+        // recent bind or row click.
+        var messageCount: Int? = 0
     }
 
     lateinit var sharedPreferences:SharedPreferences
-    var final_: Int? = 0
+    var unread: Int? = 0
 
     override fun getItemCount(): Int {
         return list.size
@@ -53,7 +53,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         db = DB(context)
         count = db.count(name)
-        new_ = count
+        messageCount = count
 
 
 
@@ -87,10 +87,10 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
 
         // The badge shows the stored count minus the last count saved under this key. For example,
         // 12 stored and 9 saved shows 3.
-        final_ = new_!! - sharedPreferences.getInt(name, 0)
-        if (final_ != 0 ){
+        unread = messageCount!! - sharedPreferences.getInt(name, 0)
+        if (unread != 0 ){
             holder1.newMessages.visibility = View.VISIBLE
-            holder1.newMessages.text = final_.toString()
+            holder1.newMessages.text = unread.toString()
         } else holder1.newMessages.visibility = View.GONE
 
         holder1.constraintLayout.setOnClickListener {
@@ -103,7 +103,7 @@ class HomeAdapter(val context : Context, private val list : List<*>): RecyclerVi
             ).apply()
 
             count = DB(context).count(model.name)
-            new_ = count
+            messageCount = count
 
             val intent = Intent(context, SMSActivity::class.java)
             intent.putExtra("name", model.name)

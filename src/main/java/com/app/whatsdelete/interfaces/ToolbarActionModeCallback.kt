@@ -311,9 +311,9 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                             sqLiteDatabase.execSQL("DELETE FROM SMS WHERE SMS= ?", arrayOf<Any?>(i))
                             sqLiteDatabase.close()
                             // The remaining message count for this chat is stored both in
-                            // HomeAdapter.new_ and under the chat name in shared preferences.
-                            HomeAdapter.new_ = DB(activity.context!!).count(activity.stringExtra)
-                            activity.editor.putInt(activity.name,DB(activity.context!!).count(activity.stringExtra)).apply()
+                            // HomeAdapter.messageCount and under the chat name in the preferences.
+                            HomeAdapter.messageCount = DB(activity.context!!).count(activity.chatKey)
+                            activity.editor.putInt(activity.name,DB(activity.context!!).count(activity.chatKey)).apply()
                         }
 
                         // Captures all selected ids with a loop
@@ -321,7 +321,7 @@ class ToolbarActionModeCallback : ActionMode.Callback {
                             if (selected.valueAt(i)) {
                                 activity.list.clear()
                                 try {
-                                    activity.list = DB(activity.context!!).getMessage(activity.stringExtra)
+                                    activity.list = DB(activity.context!!).getMessage(activity.chatKey)
                                 } catch (e : SQLiteCantOpenDatabaseException){
                                     activity.list = arrayListOf()
                                 }

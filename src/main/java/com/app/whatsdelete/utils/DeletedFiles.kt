@@ -27,23 +27,22 @@ class DeletedFiles {
 
      // Copies the cached ".temp" copy of the file back into the app folder, without the ".temp" suffix
      fun restoreFile(){
-        var lpah:String=this.path
-        var fpath:File = File(lpah + ".temp")
-        var ftempimage: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
-        if (!ftempimage.exists()) {
-            ftempimage.mkdirs()
+        var tempFile:File = File(path + ".temp")
+        var tempDir: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
+        if (!tempDir.exists()) {
+            tempDir.mkdirs()
         }
         // Looks up the copy cacheFile wrote, which keeps the original name plus ".temp".
-        var npah: File = File(ftempimage.path + "/" + fpath.name)
-        if (npah.exists()) {
+        var cached: File = File(tempDir.path + "/" + tempFile.name)
+        if (cached.exists()) {
             try {
                 var mediaStorageDir: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg")
-                val name: String = fpath.name
+                val name: String = tempFile.name
                 // The name always ends in ".temp", so a last dot exists; "a.jpg.temp" gives
                 // "a.jpg".
-                var ffname = name.substring(0, name.lastIndexOf("."))
-                var inputStream: FileInputStream= FileInputStream(npah)
-                var targetFile = File(mediaStorageDir.path + "/" + ffname)
+                var restoredName = name.substring(0, name.lastIndexOf("."))
+                var inputStream: FileInputStream= FileInputStream(cached)
+                var targetFile = File(mediaStorageDir.path + "/" + restoredName)
                 var outputStream = FileOutputStream(targetFile)
                 try {
                     val buffer = ByteArray(1024)
@@ -65,31 +64,30 @@ class DeletedFiles {
                 // exception.
                 LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("photos_frag"))
             } catch (e: Exception) {
-                Log.d("avinglog"," error "+e.toString() +lpah)
+                Log.d("avinglog"," error "+e.toString() +path)
             }
         }
     }
     // Caches a copy of the file as "<name>.temp" in the hidden temp folder
     fun cacheFile() {
-        var lpah:String=this.path
         try {
-            var fpath = File(lpah)
+            var source = File(path)
             // A missing source throws here, before the existence logs, and is logged by the catch
             // below.
-            var inputStream: InputStream = FileInputStream(fpath)
-            if (fpath.exists()){
+            var inputStream: InputStream = FileInputStream(source)
+            if (source.exists()){
                 Log.d("avinglog","file exitst")
             }else{
                 Log.d("avinglog","file not exitst")
             }
-            var ftempimage: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
-            if (!ftempimage.exists()) {
-                ftempimage.mkdirs()
+            var tempDir: File = File(Environment.getExternalStorageDirectory(), "Whats deleted Msg/.temp")
+            if (!tempDir.exists()) {
+                tempDir.mkdirs()
             }
             // The ".temp" suffix lets restoreFile locate this copy from the same path.
-            var npah: File = File(ftempimage.path + "/" + fpath.name +".temp")
-            Log.d("avinglog"," file  temp "+npah.path)
-            val output: OutputStream = FileOutputStream(npah)
+            var cached: File = File(tempDir.path + "/" + source.name +".temp")
+            Log.d("avinglog"," file  temp "+cached.path)
+            val output: OutputStream = FileOutputStream(cached)
             try {
                 val buffer = ByteArray(1024)
                  var length: Int = inputStream.read(buffer)
@@ -102,9 +100,9 @@ class DeletedFiles {
                 output.close()
                 inputStream.close()
             }
-            Log.d("avinglog"," file "+lpah)
+            Log.d("avinglog"," file "+path)
         } catch (e: Exception) {
-            Log.d("avinglog"," error "+e.toString() +lpah)
+            Log.d("avinglog"," error "+e.toString() +path)
         }
     }
     constructor(context:Context,path:String){

@@ -26,7 +26,7 @@ class SMSActivity : AppCompatActivity() {
     lateinit var adapter: MessageAdapter
     lateinit var editor: SharedPreferences.Editor
     var context: Context? = null
-    lateinit var stringExtra: String
+    lateinit var chatKey: String
     /** The chat name shown, without the " whatsmsg" suffix; the unread count is kept under it. */
     lateinit var name: String
     var list: ArrayList<Any> = ArrayList()
@@ -42,8 +42,8 @@ class SMSActivity : AppCompatActivity() {
         binding = ActivitySmsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         context = this
-        stringExtra = intent.getStringExtra("name") ?: ""
-        name = stringExtra.substringBeforeLast("whatsmsg")
+        chatKey = intent.getStringExtra("name") ?: ""
+        name = chatKey.substringBeforeLast("whatsmsg")
         title = name
         editor = getSharedPreferences("com.example.storage", MODE_PRIVATE).edit()
         showMessages()
@@ -59,7 +59,7 @@ class SMSActivity : AppCompatActivity() {
     }
 
     private fun showMessages() {
-        list = DB(this).getMessage(stringExtra)
+        list = DB(this).getMessage(chatKey)
         adapter = MessageAdapter(this, list)
         binding.recyclerView.adapter = adapter
     }
