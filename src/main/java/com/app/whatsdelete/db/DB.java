@@ -26,8 +26,8 @@ public final class DB extends SQLiteOpenHelper {
      * Returns MessageModel rows for an exact name, in cursor order; columns 2, 3 and 4 are SMS,
      * TIME and DATE.
      */
-    public final ArrayList getMessage(String str) {
-        Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{str}, null, null, null);
+    public final ArrayList getMessage(String name) {
+        Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{name}, null, null, null);
         ArrayList arrayList = new ArrayList();
         while (query.moveToNext()) {
             String string = query.getString(2);
@@ -56,8 +56,8 @@ public final class DB extends SQLiteOpenHelper {
             count(string);
             String[] strArr = {string};
             String lastTime = lastTime(string);
-            String LastMessage = LastMessage(string);
-            String str = "";
+            String lastMessage = lastMessage(string);
+            String date = "";
             try {
                 Cursor query2 = getReadableDatabase().query("SMS", null, "NAME=?", strArr, null, null, null);
                 // Keeps the DATE of the final row the cursor returns, or "" when the name has no
@@ -65,12 +65,12 @@ public final class DB extends SQLiteOpenHelper {
                 while (query2.moveToNext()) {
                     String string2 = query2.getString(4);
                     Intrinsics.checkNotNullExpressionValue(string2, "query.getString(4)");
-                    str = string2;
+                    date = string2;
                 }
                 query2.close();
             } catch (Exception e) {
             }
-            arrayList.add(new Model(string, lastTime, LastMessage, str));
+            arrayList.add(new Model(string, lastTime, lastMessage, date));
         }
         query.close();
         return arrayList;
@@ -80,9 +80,9 @@ public final class DB extends SQLiteOpenHelper {
      * Substring match: "Al" also counts messages under "Alice", unlike the exact NAME=? lookups
      * elsewhere.
      */
-    public final int count(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Cursor query = getReadableDatabase().query("SMS", null, "NAME LIKE ?", new String[]{"%" + str + "%"}, null, null, null);
+    public final int count(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Cursor query = getReadableDatabase().query("SMS", null, "NAME LIKE ?", new String[]{"%" + name + "%"}, null, null, null);
         int count = query.getCount();
         query.close();
         return count;
@@ -92,19 +92,19 @@ public final class DB extends SQLiteOpenHelper {
      * Returns the SMS text of the final cursor row for the name, or "" if none or on any
      * exception.
      */
-    public final String LastMessage(String str) {
-        String str2 = "";
+    public final String lastMessage(String name) {
+        String message = "";
         try {
-            Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{str}, null, null, null);
+            Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{name}, null, null, null);
             while (query.moveToNext()) {
                 String string = query.getString(2);
                 Intrinsics.checkNotNullExpressionValue(string, "query.getString(2)");
-                str2 = string;
+                message = string;
             }
             query.close();
         } catch (Exception e) {
         }
-        return str2;
+        return message;
     }
 
     public final void onCreate(SQLiteDatabase db) {
@@ -125,21 +125,21 @@ public final class DB extends SQLiteOpenHelper {
     }
 
     /**
-     * Same pattern as LastMessage but returns TIME (column 3); "" when nothing matches.
+     * Same pattern as lastMessage but returns TIME (column 3); "" when nothing matches.
      */
-    public final String lastTime(String str) {
-        String str2 = "";
+    public final String lastTime(String name) {
+        String time = "";
         try {
-            Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{str}, null, null, null);
+            Cursor query = getReadableDatabase().query("SMS", null, "NAME=?", new String[]{name}, null, null, null);
             while (query.moveToNext()) {
                 String string = query.getString(3);
                 Intrinsics.checkNotNullExpressionValue(string, "query.getString(3)");
-                str2 = string;
+                time = string;
             }
             query.close();
         } catch (Exception e) {
         }
-        return str2;
+        return time;
     }
 
     /**

@@ -233,7 +233,7 @@ class MyService : NotificationListenerService() {
                                 Log.e("TAG", "add names: ")
                             }
 
-                            val message = db.LastMessage(name)
+                            val message = db.lastMessage(name)
                             db.lastTime(currentTime)
                             // Skipping a text equal to the last stored one for this name stops a
                             // re-posted notification from adding a duplicate SMS row.

@@ -65,25 +65,13 @@ public final class VideosFragment extends Fragment {
             videoAdapter.selectedIds.delete(position);
         }
         videoAdapter.notifyDataSetChanged();
-        VideoAdapter videoAdapter2 = adapter;
-        if (videoAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        // The adapter field is read again here, so the count reflects the map after the toggle
-        // above.
-        boolean hasSelection = videoAdapter2.selectedIds.size() > 0;
+        boolean hasSelection = videoAdapter.selectedIds.size() > 0;
         // An action mode is started only when none is running, so a second selection updates the
         // existing one instead of stacking another.
         if (hasSelection && mActionMode == null) {
             AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
             Intrinsics.checkNotNull(activity);
-            VideoAdapter videoAdapter3 = adapter;
-            if (videoAdapter3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                throw null;
-            }
-            mActionMode = activity.startSupportActionMode(new ToolbarActionModeCallback(videoAdapter3, fragment));
+            mActionMode = activity.startSupportActionMode(new ToolbarActionModeCallback(videoAdapter, fragment));
         } else if (!hasSelection) {
             ActionMode actionMode = mActionMode;
             if (actionMode != null) {
@@ -93,12 +81,7 @@ public final class VideosFragment extends Fragment {
         // For example, two selected items give the title "2 selected".
         ActionMode actionMode = mActionMode;
         if (actionMode != null) {
-            VideoAdapter videoAdapter4 = adapter;
-            if (videoAdapter4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                throw null;
-            }
-            actionMode.setTitle(videoAdapter4.selectedIds.size() + " selected");
+            actionMode.setTitle(videoAdapter.selectedIds.size() + " selected");
         }
     }
 
@@ -173,18 +156,7 @@ public final class VideosFragment extends Fragment {
         text = (TextView) findViewById2;
         // Must run after text is assigned, since listAllVideos reads it.
         listAllVideos();
-        RecyclerView recyclerView = recycler;
-        if (recyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recycler");
-            throw null;
-        }
-        final FragmentActivity activity2 = getActivity();
-        RecyclerView recyclerView2 = recycler;
-        if (recyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("recycler");
-            throw null;
-        }
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity2, recyclerView2, new ListSelectionOwner(3, this)));
+        recycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recycler, new ListSelectionOwner(3, this)));
         return view;
     }
 
