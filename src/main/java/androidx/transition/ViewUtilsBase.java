@@ -224,11 +224,11 @@ public class ViewUtilsBase {
      * Returns null when no tree URI is stored or any directory check fails.
      */
     public static DocumentFile[] getFromSdcard() {
-        String namedataprefs = WhatsAppStorageFragment.namedataprefs;
+        String savedTreeUri = WhatsAppStorageFragment.savedTreeUri;
         DocumentFile[] files = null;
-        if (namedataprefs != null) {
+        if (savedTreeUri != null) {
             Context context = WhatsAppStorageFragment.context1;
-            Uri treeUri = Uri.parse(namedataprefs);
+            Uri treeUri = Uri.parse(savedTreeUri);
             // The tree URI is turned into the document URI of the tree's root directory.
             Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri,
                     DocumentsContract.getTreeDocumentId(treeUri));

@@ -196,7 +196,7 @@ class StatusSaverTest {
         assertEquals(View.VISIBLE, status.noData.visibility)
 
         grant()
-        status.namedataprefs = tree.toString()
+        status.savedTreeUri = tree.toString()
         status.setUpRecyclerView()
         assertEquals(View.GONE, status.noData.visibility)
 

@@ -32,7 +32,7 @@ class StatusFragment : Fragment() {
     var recyclerView: RecyclerView? = null
     var recyclerLayout: SwipeRefreshLayout? = null
     lateinit var noData: TextView
-    var namedataprefs: String? = null
+    var savedTreeUri: String? = null
     lateinit var files: Array<File?>
     var filesList: ArrayList<StoryModel>? = ArrayList()
     /**
@@ -129,7 +129,7 @@ class StatusFragment : Fragment() {
     fun getFromSdcard(): Array<DocumentFile>? {
         var files: Array<DocumentFile>? = null
         val context: Context = requireContext()
-        val parse = Uri.parse(namedataprefs)
+        val parse = Uri.parse(savedTreeUri)
         val buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(
             parse,
             DocumentsContract.getTreeDocumentId(parse)
@@ -168,7 +168,7 @@ class StatusFragment : Fragment() {
         noData = v.findViewById(R.id.noData)
         // An empty default means no folder has been picked yet. Parsing it fails in getFromSdcard,
         // which getData catches, so the list is empty.
-        namedataprefs =
+        savedTreeUri =
             requireContext().getSharedPreferences(
                 "whatsapp_pref",
                 Activity.MODE_PRIVATE

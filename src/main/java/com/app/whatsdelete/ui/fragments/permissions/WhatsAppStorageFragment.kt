@@ -22,7 +22,7 @@ class WhatsAppStorageFragment : Fragment() {
     companion object {
         lateinit var context1: Context
         @JvmField
-        var namedataprefs: String? = null
+        var savedTreeUri: String? = null
     }
 
     override fun onCreateView(
@@ -34,7 +34,7 @@ class WhatsAppStorageFragment : Fragment() {
         // URI.
         context1 = requireContext().applicationContext
         // An empty string means no tree has been granted yet; onResume tests against it.
-        namedataprefs = context1.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE)
+        savedTreeUri = context1.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE)
             .getString("whatsapp1", "")
         grantPermission = rootView.findViewById(R.id.grantPermission)
         grantPermission.setOnClickListener(FolderPickerClickListener(5, this))
@@ -46,7 +46,7 @@ class WhatsAppStorageFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Both a stored URI and a non-null getFromSdcard result are needed before the button
             // takes its granted look; below Q it is never changed.
-            if (namedataprefs != "" && ViewUtilsBase.getFromSdcard() != null) grantPermission.setBackgroundResource(
+            if (savedTreeUri != "" && ViewUtilsBase.getFromSdcard() != null) grantPermission.setBackgroundResource(
                 R.drawable.ic_round_post
             )
         }
@@ -67,12 +67,12 @@ class WhatsAppStorageFragment : Fragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            namedataprefs = uriTree.toString()
+            savedTreeUri = uriTree.toString()
             val editor: SharedPreferences.Editor = requireContext().getSharedPreferences(
                 "whatsapp_pref", Context.MODE_PRIVATE
             ).edit()
             editor.putString("whatsapp1", uriTree.toString())
-            // apply writes the preference in the background; namedataprefs is set first so this
+            // apply writes the preference in the background; savedTreeUri is set first so this
             // fragment sees the new value at once.
             editor.apply()
         }
