@@ -86,8 +86,8 @@ class StoryAdapter(
                     Log.d("Folder", "Already Created")
                 }
             } else Log.d("Folder", "Already Created")
-            // On API 30 and up the file goes through DocumentUtils.moveFile, and older versions copy by
-            // path. Errors are printed; a failed move or copy says so instead of the success toast.
+            // On API 30 and up the file goes through DocumentUtils.moveFile, and older versions copy
+            // by path. Errors are printed; a failed move or copy says so instead of the success toast.
             if (currentapiVersion >= Build.VERSION_CODES.R){
 
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The splash screen's app-open ad callback. Once the ad is closed, or
- * cannot be shown, the ad is dropped and the next screen opens.
+ * The splash screen's app-open ad callback. Once the ad is closed, or cannot be shown, the ad is
+ * dropped and the next screen opens.
  */
 public final class OpenAppContentCallback extends FullScreenContentCallback {
     private final OpenApp openApp;

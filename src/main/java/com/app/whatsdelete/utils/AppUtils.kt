@@ -354,8 +354,8 @@ open class AppUtils {
             context: Context, activity: Activity, adId: String,
             actionOnAdClosedListener: OpenScreenOnAdClosed
         ) {
-            // These InterstitialClass fields hold the state for a single pending request; a new call replaces
-            // the context, activity, ad id and listener of any earlier one.
+            // These InterstitialClass fields hold the state for a single pending request; a new call
+            // replaces the context, activity, ad id and listener of any earlier one.
             InterstitialClass.mContext = context
             InterstitialClass.mActivity = activity
             InterstitialClass.mInterstitialID = adId
@@ -410,8 +410,8 @@ open class AppUtils {
                     builder.setCancelable(true)
                     builder.setView(layout)
 
-                    // The dialog is kept in InterstitialClass so closeAdDialog can dismiss it later from any
-                    // caller.
+                    // The dialog is kept in InterstitialClass so closeAdDialog can dismiss it later from
+                    // any caller.
                     InterstitialClass.dialog = builder.create()
 
                     // Show the AlertDialog

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.app.whatsdelete.ui.fragments.documents.DocumentFragment;
 
 /**
- * The media tabs' "update" receiver, which lists the owner's folder again
- * (6 images, 8 videos, 9 documents).
+ * The media tabs' "update" receiver, which lists the owner's folder again (6 images, 8 videos,
+ * 9 documents).
  */
 public final class MediaUpdateReceiver extends BroadcastReceiver {
     private final int classId;

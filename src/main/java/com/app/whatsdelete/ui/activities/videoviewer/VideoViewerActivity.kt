@@ -110,8 +110,8 @@ class VideoViewerActivity : AppCompatActivity() {
             checkFolder()
             // Without mPath the video comes from the app's own folders and is saved already.
             var saved = true
-            // On API 30 (R) and newer the file goes through DocumentUtils.moveFile and a media scan by
-            // name. Older versions copy it into the fixed Statuses folder.
+            // On API 30 (R) and newer the file goes through DocumentUtils.moveFile and a media scan
+            // by name. Older versions copy it into the fixed Statuses folder.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     val origPath = Uri.parse(mPath).toString()
